@@ -1,0 +1,64 @@
+package app.animation;
+
+import android.view.View;
+
+import com.solnerix.whitenoisepro.WhiteNoiseActivity;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Hides the ExtendedFloatingActionButton held in container.y. The variants differ only in the
+ * label passed with the container, and every branch has the same effect.
+ */
+public final class HideFabRunnableA implements Runnable {
+    public final int variant;
+    public final T6.r_2 container;
+
+    public HideFabRunnableA(T6.r_2 containerHolder, int variant) {
+        this.variant = variant;
+        this.container = containerHolder;
+    }
+
+    @Override
+    public void run() {
+        // Any variant outside 0 to 3 takes the default branch, so no int value is rejected.
+        switch (variant) {
+            case 0: {
+                T6.r_2 fab0 = this.container;
+                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                // A view of another type in container.y makes the cast throw ClassCastException.
+                // GONE also frees the button's layout space, unlike INVISIBLE.
+                T6.i_2.e(fab0, "$fab0");
+                ((ExtendedFloatingActionButton) fab0.y).setVisibility(View.GONE);
+                break;
+            }
+            case 1: {
+                T6.r_2 fab3 = this.container;
+                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                T6.i_2.e(fab3, "$fab3");
+                ((ExtendedFloatingActionButton) fab3.y).setVisibility(View.GONE);
+                break;
+            }
+            case 2: {
+                T6.r_2 mus1 = this.container;
+                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                T6.i_2.e(mus1, "$mus1");
+                ((ExtendedFloatingActionButton) mus1.y).setVisibility(View.GONE);
+                break;
+            }
+            case 3: {
+                T6.r_2 fab1 = this.container;
+                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                T6.i_2.e(fab1, "$fab1");
+                ((ExtendedFloatingActionButton) fab1.y).setVisibility(View.GONE);
+                break;
+            }
+            default: {
+                T6.r_2 fab6 = this.container;
+                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                T6.i_2.e(fab6, "$fab6");
+                ((ExtendedFloatingActionButton) fab6.y).setVisibility(View.GONE);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.animation;
+
+import android.view.View;
+
+import com.solnerix.whitenoisepro.WhiteNoiseActivity;
+
+import kotlinsupport.NullChecks;
+
+import playback.PlaybackController;
+
+import playerutil.PlayerUtil;
+
+import tracks.TrackParameters;
+
+/**
+ * Kinds 0 and 1 expect a WhiteNoiseActivity target and select sounds 3 and 0. Any other kind
+ * expects a d_2.a_2 target and works on its outer control view.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SettingsClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
+                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                NullChecks.requireParam(activity, "this$0");
+                // As with the other sound buttons, sleep ends and the timer flag is cleared first.
+                activity.endSleep();
+                WhiteNoiseActivity.sleepTimerEnabled = false;
+                activity.selectSound(3, true);
+                return;
+            case 1:
+                WhiteNoiseActivity activity1 = (WhiteNoiseActivity) this.target;
+                boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
+                NullChecks.requireParam(activity1, "this$0");
+                activity1.endSleep();
+                WhiteNoiseActivity.sleepTimerEnabled = false;
+                activity1.selectSound(0, true);
+                return;
+            default:
+                com.google.android.exoplayer2.ui.d_2 controlView =
+                        ((com.google.android.exoplayer2.ui.d_2.a_2) this.target).this$0$;
+                PlaybackController controller = controlView.F0;
+                // The click does nothing unless a controller exists and canRun(29) holds. In that
+                // case the popup stays open.
+                if (controller != null && controller.canRun(29)) {
+                    TrackParameters parameters = controlView.F0.getTrackParameters();
+                    PlaybackController controller1 = controlView.F0;
+                    int sdkVersion = PlayerUtil.sdkVersion;
+                    // Type 1 is cleared and then enabled within one rebuild of the current
+                    // parameters, so the other settings carry over.
+                    controller1.setTrackParameters(parameters.buildUpon().clearType(1).enableType(1).build());
+                    String label = controlView.getResources().getString(2131951752);
+                    controlView.D.e[1] = label;
+                    controlView.I.dismiss();
+                }
+                return;
+        }
+    }
+}

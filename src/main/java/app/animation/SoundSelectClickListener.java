@@ -1,0 +1,53 @@
+package app.animation;
+
+import android.view.View;
+
+import com.solnerix.whitenoisepro.WhiteNoiseActivity;
+
+import kotlinsupport.NullChecks;
+
+/**
+ * One listener class serves several buttons, and index picks the sound: 0 selects 1, 1 selects 6,
+ * and any other value selects 10.
+ */
+public final class SoundSelectClickListener implements View.OnClickListener {
+    public final int index;
+    public final WhiteNoiseActivity activity;
+
+    public SoundSelectClickListener(WhiteNoiseActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                WhiteNoiseActivity activity = this.activity;
+                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                NullChecks.requireParam(activity, "this$0");
+                // Sleep is ended and the static timer flag cleared before switching, so the new
+                // sound starts with the timer off.
+                activity.endSleep();
+                WhiteNoiseActivity.sleepTimerEnabled = false;
+                activity.selectSound(1, true);
+                return;
+            case 1:
+                WhiteNoiseActivity activity1 = this.activity;
+                boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
+                NullChecks.requireParam(activity1, "this$0");
+                activity1.endSleep();
+                WhiteNoiseActivity.sleepTimerEnabled = false;
+                activity1.selectSound(6, true);
+                return;
+            default:
+                WhiteNoiseActivity activity2 = this.activity;
+                boolean timerEnabled3 = WhiteNoiseActivity.sleepTimerEnabled;
+                NullChecks.requireParam(activity2, "this$0");
+                activity2.endSleep();
+                WhiteNoiseActivity.sleepTimerEnabled = false;
+                activity2.selectSound(10, true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.animation;
+
+import android.view.View;
+
+import com.solnerix.whitenoisepro.WhiteNoiseActivity;
+
+import kotlinsupport.NullChecks;
+
+/**
+ * Index 0 selects sound 5 and any other index selects 8. Both first end sleep and clear the static
+ * timer flag.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int index;
+    public final WhiteNoiseActivity activity;
+
+    public ToggleClickListener(WhiteNoiseActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                WhiteNoiseActivity activity = this.activity;
+                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                NullChecks.requireParam(activity, "this$0");
+                activity.endSleep();
+                WhiteNoiseActivity.sleepTimerEnabled = false;
+                activity.selectSound(5, true);
+                return;
+            default:
+                WhiteNoiseActivity activity1 = this.activity;
+                boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
+                NullChecks.requireParam(activity1, "this$0");
+                activity1.endSleep();
+                WhiteNoiseActivity.sleepTimerEnabled = false;
+                activity1.selectSound(8, true);
+                return;
+        }
+    }
+}
