@@ -1,6 +1,6 @@
 package A0;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a query string that h() returns unchanged. b() leaves the program untouched.
@@ -9,7 +9,7 @@ public final class a_2 implements f_2 {
     public final String y;
 
     public a_2(String query) {
-        NullChecks.requireParam(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         y = query;
     }
 

@@ -13,23 +13,24 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.RemoteException
 import android.view.View
-import androidx.lifecycle.c_2
-import androidx.lifecycle.l_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.lotto.LottoFragmentImpl
 import com.google.android.gms.internal.ads.Ub
 import com.google.android.gms.internal.ads.jb
 import com.google.android.gms.internal.ads.yf
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.solnerix.whitenoisepro.R
 import d3.j
 import ui.LoadingOverlay
 import java.util.Date
 
 /**
- * Listens to every activity start and to the start events registered through u_2.G.D.a(this).
+ * Listens to every activity start and to the process start events of ProcessLifecycleOwner.
  * currentActivity is the last activity started, and onStart drives the load-then-show cycle.
  */
-class AppOpenAdManager(myApp: Application) : c_2, Application.ActivityLifecycleCallbacks {
+class AppOpenAdManager(myApp: Application) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     open class AdShowListener {
         open fun onAdShown() {}
@@ -96,7 +97,7 @@ class AppOpenAdManager(myApp: Application) : c_2, Application.ActivityLifecycleC
         }
         // application is assigned just above, so this registration always runs.
         application?.registerActivityLifecycleCallbacks(this)
-        u_2.G.D.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     fun loadAd() {
@@ -218,7 +219,7 @@ class AppOpenAdManager(myApp: Application) : c_2, Application.ActivityLifecycleC
         }
     }
 
-    override fun onStart(owner: l_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // This counter is shared with onActivityStarted, and each skipped event of either kind
         // uses up one.
         if (skipStartCount > 0) {
@@ -257,13 +258,13 @@ class AppOpenAdManager(myApp: Application) : c_2, Application.ActivityLifecycleC
 
     override fun onActivityDestroyed(activity: Activity) {}
 
-    override fun a(owner: l_2) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun b(owner: l_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun onStop(owner: l_2) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
-    override fun onDestroy(owner: l_2) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 
-    override fun d(owner: l_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 }

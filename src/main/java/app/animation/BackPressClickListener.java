@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.lotto.LottoFragment;
 
-import backnav.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
 import fields.PresetDialog;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 selects sound 4 after ending sleep. Kind 1 forwards to the PresetDialog, and any other
@@ -31,8 +31,8 @@ public final class BackPressClickListener implements View.OnClickListener {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity, "this$0");
-                activity.endSleep();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity.selectSound(4, true);
                 return;
@@ -41,15 +41,15 @@ public final class BackPressClickListener implements View.OnClickListener {
                 return;
             default:
                 LottoFragment lottoFragment = (LottoFragment) this.target;
-                NullChecks.requireParam(lottoFragment, "this$0");
-                BackCallback backPressedCallback = lottoFragment.contextHolder;
+                Intrinsics.checkNotNullParameter(lottoFragment, "this$0");
+                OnBackPressedCallback backPressedCallback = lottoFragment.getContextHolder();
                 if (backPressedCallback != null) {
-                    backPressedCallback.handleBack();
+                    backPressedCallback.handleOnBackPressed();
                     return;
                 }
                 // The callback must be set before any click. A null one throws instead of silently
                 // ignoring the click.
-                NullChecks.throwUninitialized("backPressedCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                 throw null;
         }
     }

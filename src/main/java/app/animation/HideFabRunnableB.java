@@ -5,15 +5,18 @@ import android.view.View;
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
- * Hides the ExtendedFloatingActionButton held in container.y. The variants differ only in the
+ * Hides the ExtendedFloatingActionButton held in container.element. The variants differ only in the
  * label passed with the container, and every branch has the same effect.
  */
 public final class HideFabRunnableB implements Runnable {
-    public final T6.r_2 container;
+    public final Ref.ObjectRef container;
     public final int variant;
 
-    public HideFabRunnableB(T6.r_2 containerHolder, int variant) {
+    public HideFabRunnableB(Ref.ObjectRef containerHolder, int variant) {
         this.variant = variant;
         this.container = containerHolder;
     }
@@ -23,40 +26,40 @@ public final class HideFabRunnableB implements Runnable {
         // Any variant outside 0 to 3 takes the default branch, so no int value is rejected.
         switch (variant) {
             case 0: {
-                T6.r_2 mus4 = this.container;
+                Ref.ObjectRef mus4 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                // A view of another type in container.y makes the cast throw ClassCastException.
+                // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE also frees the button's layout space, unlike INVISIBLE.
-                T6.i_2.e(mus4, "$mus4");
-                ((ExtendedFloatingActionButton) mus4.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus4, "$mus4");
+                ((ExtendedFloatingActionButton) mus4.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                T6.r_2 fab5 = this.container;
+                Ref.ObjectRef fab5 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(fab5, "$fab5");
-                ((ExtendedFloatingActionButton) fab5.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(fab5, "$fab5");
+                ((ExtendedFloatingActionButton) fab5.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                T6.r_2 fab0 = this.container;
+                Ref.ObjectRef fab0 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(fab0, "$fab0");
-                ((ExtendedFloatingActionButton) fab0.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(fab0, "$fab0");
+                ((ExtendedFloatingActionButton) fab0.element).setVisibility(View.GONE);
                 break;
             }
             case 3: {
-                T6.r_2 fab3 = this.container;
+                Ref.ObjectRef fab3 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(fab3, "$fab3");
-                ((ExtendedFloatingActionButton) fab3.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(fab3, "$fab3");
+                ((ExtendedFloatingActionButton) fab3.element).setVisibility(View.GONE);
                 break;
             }
             default: {
-                T6.r_2 mus1 = this.container;
+                Ref.ObjectRef mus1 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(mus1, "$mus1");
-                ((ExtendedFloatingActionButton) mus1.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus1, "$mus1");
+                ((ExtendedFloatingActionButton) mus1.element).setVisibility(View.GONE);
                 break;
             }
         }

@@ -5,15 +5,18 @@ import android.view.View;
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
- * Hides the ExtendedFloatingActionButton held in container.y. Every variant has the same effect
+ * Hides the ExtendedFloatingActionButton held in container.element. Every variant has the same effect
  * and differs only in the label passed.
  */
 public final class HideFabRunnableD implements Runnable {
-    public final T6.r_2 container;
+    public final Ref.ObjectRef container;
     public final int variant;
 
-    public HideFabRunnableD(T6.r_2 containerHolder, int variant) {
+    public HideFabRunnableD(Ref.ObjectRef containerHolder, int variant) {
         this.variant = variant;
         this.container = containerHolder;
     }
@@ -23,33 +26,33 @@ public final class HideFabRunnableD implements Runnable {
         // Any variant outside 0 to 2 takes the default branch, so no int value is rejected.
         switch (variant) {
             case 0: {
-                T6.r_2 fab2 = this.container;
+                Ref.ObjectRef fab2 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                // A view of another type in container.y makes the cast throw ClassCastException.
+                // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE frees its layout space.
-                T6.i_2.e(fab2, "$fab2");
-                ((ExtendedFloatingActionButton) fab2.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(fab2, "$fab2");
+                ((ExtendedFloatingActionButton) fab2.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                T6.r_2 mus0 = this.container;
+                Ref.ObjectRef mus0 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(mus0, "$mus0");
-                ((ExtendedFloatingActionButton) mus0.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus0, "$mus0");
+                ((ExtendedFloatingActionButton) mus0.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                T6.r_2 mus5 = this.container;
+                Ref.ObjectRef mus5 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(mus5, "$mus5");
-                ((ExtendedFloatingActionButton) mus5.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus5, "$mus5");
+                ((ExtendedFloatingActionButton) mus5.element).setVisibility(View.GONE);
                 break;
             }
             default: {
-                T6.r_2 fab5 = this.container;
+                Ref.ObjectRef fab5 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(fab5, "$fab5");
-                ((ExtendedFloatingActionButton) fab5.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(fab5, "$fab5");
+                ((ExtendedFloatingActionButton) fab5.element).setVisibility(View.GONE);
                 break;
             }
         }

@@ -5,15 +5,18 @@ import android.view.View;
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
- * Hides the ExtendedFloatingActionButton held in container.y. The variants differ only in the
+ * Hides the ExtendedFloatingActionButton held in container.element. The variants differ only in the
  * label passed with the container, and every branch has the same effect.
  */
 public final class HideMusicRunnable implements Runnable {
-    public final T6.r_2 container;
+    public final Ref.ObjectRef container;
     public final int variant;
 
-    public HideMusicRunnable(T6.r_2 containerHolder, int variant) {
+    public HideMusicRunnable(Ref.ObjectRef containerHolder, int variant) {
         this.variant = variant;
         this.container = containerHolder;
     }
@@ -23,40 +26,40 @@ public final class HideMusicRunnable implements Runnable {
         // Any variant outside 0 to 3 takes the default branch, so no int value is rejected.
         switch (variant) {
             case 0: {
-                T6.r_2 mus3 = this.container;
+                Ref.ObjectRef mus3 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                // A view of another type in container.y makes the cast throw ClassCastException.
+                // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE also frees the button's layout space, unlike INVISIBLE.
-                T6.i_2.e(mus3, "$mus3");
-                ((ExtendedFloatingActionButton) mus3.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus3, "$mus3");
+                ((ExtendedFloatingActionButton) mus3.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                T6.r_2 fab4 = this.container;
+                Ref.ObjectRef fab4 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(fab4, "$fab4");
-                ((ExtendedFloatingActionButton) fab4.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(fab4, "$fab4");
+                ((ExtendedFloatingActionButton) fab4.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                T6.r_2 mus2 = this.container;
+                Ref.ObjectRef mus2 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(mus2, "$mus2");
-                ((ExtendedFloatingActionButton) mus2.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus2, "$mus2");
+                ((ExtendedFloatingActionButton) mus2.element).setVisibility(View.GONE);
                 break;
             }
             case 3: {
-                T6.r_2 fab2 = this.container;
+                Ref.ObjectRef fab2 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(fab2, "$fab2");
-                ((ExtendedFloatingActionButton) fab2.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(fab2, "$fab2");
+                ((ExtendedFloatingActionButton) fab2.element).setVisibility(View.GONE);
                 break;
             }
             default: {
-                T6.r_2 mus0 = this.container;
+                Ref.ObjectRef mus0 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(mus0, "$mus0");
-                ((ExtendedFloatingActionButton) mus0.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus0, "$mus0");
+                ((ExtendedFloatingActionButton) mus0.element).setVisibility(View.GONE);
                 break;
             }
         }

@@ -5,15 +5,18 @@ import android.view.View;
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
- * Hides the ExtendedFloatingActionButton held in container.y. Every variant has the same effect
+ * Hides the ExtendedFloatingActionButton held in container.element. Every variant has the same effect
  * and differs only in the label passed.
  */
 public final class HideMusicRunnableB implements Runnable {
-    public final T6.r_2 container;
+    public final Ref.ObjectRef container;
     public final int variant;
 
-    public HideMusicRunnableB(T6.r_2 containerHolder, int variant) {
+    public HideMusicRunnableB(Ref.ObjectRef containerHolder, int variant) {
         this.variant = variant;
         this.container = containerHolder;
     }
@@ -23,33 +26,33 @@ public final class HideMusicRunnableB implements Runnable {
         // Any variant outside 0 to 2 takes the default branch, so no int value is rejected.
         switch (variant) {
             case 0: {
-                T6.r_2 mus5 = this.container;
+                Ref.ObjectRef mus5 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                // A view of another type in container.y makes the cast throw ClassCastException.
+                // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE frees its layout space.
-                T6.i_2.e(mus5, "$mus5");
-                ((ExtendedFloatingActionButton) mus5.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus5, "$mus5");
+                ((ExtendedFloatingActionButton) mus5.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                T6.r_2 fab6 = this.container;
+                Ref.ObjectRef fab6 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(fab6, "$fab6");
-                ((ExtendedFloatingActionButton) fab6.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(fab6, "$fab6");
+                ((ExtendedFloatingActionButton) fab6.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                T6.r_2 mus3 = this.container;
+                Ref.ObjectRef mus3 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(mus3, "$mus3");
-                ((ExtendedFloatingActionButton) mus3.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus3, "$mus3");
+                ((ExtendedFloatingActionButton) mus3.element).setVisibility(View.GONE);
                 break;
             }
             default: {
-                T6.r_2 mus2 = this.container;
+                Ref.ObjectRef mus2 = this.container;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                T6.i_2.e(mus2, "$mus2");
-                ((ExtendedFloatingActionButton) mus2.y).setVisibility(View.GONE);
+                Intrinsics.checkNotNullParameter(mus2, "$mus2");
+                ((ExtendedFloatingActionButton) mus2.element).setVisibility(View.GONE);
                 break;
             }
         }

@@ -10,18 +10,25 @@ import a7.g0_2;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 
 import app.lotto.LottoFragment;
 
 import com.solnerix.crispylib.MyFirebaseMessagingService;
+import com.solnerix.whitenoisepro.R;
+import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.protobuf.x_2;
 
 import java.util.HashSet;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import r5.A_2;
 import r5.E_2;
@@ -35,12 +42,12 @@ import r5.z_2;
  * calling a method that does not match the constructed target throws ClassCastException.
  */
 public final class MultiCallback implements
-        Toolbar.h_2,
+        Toolbar.OnMenuItemClickListener,
         U3.f_2,
         P2.p_2.a_2,
         U4.d_2,
         n6.b_2, n6.a_2, n6.c_2,
-        f.b_2 {
+        ActivityResultCallback {
     public final int variant;
     public final Object target;
 
@@ -57,11 +64,34 @@ public final class MultiCallback implements
         this.target = target;
     }
 
+    /**
+     * Variant 0: the bottom bar's menu. The sound item turns sound off, or on again with the
+     * current sound; no other item has an action.
+     */
     @Override
-    public void a(final Object callback) {
-        f.a_2 register = (f.a_2) callback;
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() != R.id.menuSound) return false;
+        WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
+        if (WhiteNoiseActivity.soundEnabled) {
+            activity.stopSound();
+            WhiteNoiseActivity.soundEnabled = false;
+            item.setIcon(R.drawable.baseline_sound_white_off);
+        } else {
+            activity.selectSound(WhiteNoiseActivity.soundIndex, true);
+        }
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(final Object callback) {
+        // Variant 13 is the notification-permission request; a grant runs the granted handler.
+        if (this.variant == 13) {
+            if ((Boolean) callback) LottoFragment.Companion.fetchFcmToken();
+            return;
+        }
+        ActivityResult register = (ActivityResult) callback;
         LottoFragment fragment = (LottoFragment) this.target;
-        T6.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getActivity() returns null when the fragment is not attached, and this line would then
         // throw NullPointerException.
         MyFirebaseMessagingService.activityClass = fragment.getActivity().getClass();
@@ -77,7 +107,7 @@ public final class MultiCallback implements
     public void d(final Object task) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.target;
         W_2 subscriber = (W_2) task;
-        if (messaging.f.b() && subscriber.h.a() != null) {
+        if (messaging.isAutoInitEnabled() && subscriber.h.a() != null) {
             boolean syncing;
             // g is read under the subscriber's own lock, and h(0L) runs only when g was false at
             // that moment.

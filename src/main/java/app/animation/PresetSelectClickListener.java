@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and index picks the sound: 0 selects 2, 1 selects 7,
@@ -25,26 +25,26 @@ public final class PresetSelectClickListener implements View.OnClickListener {
             case 0:
                 WhiteNoiseActivity activity = this.activity;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sleep is ended and the static timer flag cleared before switching, so the new
                 // sound starts with the timer off.
-                activity.endSleep();
+                activity.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity.selectSound(2, true);
                 return;
             case 1:
                 WhiteNoiseActivity activity1 = this.activity;
                 boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity1, "this$0");
-                activity1.endSleep();
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                activity1.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity1.selectSound(7, true);
                 return;
             default:
                 WhiteNoiseActivity activity2 = this.activity;
                 boolean timerEnabled3 = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity2, "this$0");
-                activity2.endSleep();
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                activity2.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity2.selectSound(12, true);
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlaybackController;
 
@@ -31,17 +31,17 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // As with the other sound buttons, sleep ends and the timer flag is cleared first.
-                activity.endSleep();
+                activity.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity.selectSound(3, true);
                 return;
             case 1:
                 WhiteNoiseActivity activity1 = (WhiteNoiseActivity) this.target;
                 boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity1, "this$0");
-                activity1.endSleep();
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                activity1.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity1.selectSound(0, true);
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 selects sound 5 and any other index selects 8. Both first end sleep and clear the static
@@ -25,16 +25,16 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 WhiteNoiseActivity activity = this.activity;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity, "this$0");
-                activity.endSleep();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity.selectSound(5, true);
                 return;
             default:
                 WhiteNoiseActivity activity1 = this.activity;
                 boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity1, "this$0");
-                activity1.endSleep();
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                activity1.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity1.selectSound(8, true);
                 return;

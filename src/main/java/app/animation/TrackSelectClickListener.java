@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlaybackController;
 
@@ -29,16 +29,16 @@ public final class TrackSelectClickListener implements View.OnClickListener {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity, "this$0");
-                activity.endSleep();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity.selectSound(11, true);
                 return;
             case 1:
                 WhiteNoiseActivity activity1 = (WhiteNoiseActivity) this.target;
                 boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(activity1, "this$0");
-                activity1.endSleep();
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                activity1.animateButtonsOut();
                 WhiteNoiseActivity.sleepTimerEnabled = false;
                 activity1.selectSound(9, true);
                 return;

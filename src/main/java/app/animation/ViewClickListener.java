@@ -16,8 +16,8 @@ import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import fields.PasswordField;
 import fields.SearchField;
 
-import kotlinsupport.NullChecks;
-import kotlinsupport.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind picks the target type. 0 hides an overlay image, 1 clears a search field, 2 toggles
@@ -38,10 +38,10 @@ public final class ViewClickListener implements View.OnClickListener {
         int i = 0;
         switch (this.kind) {
             case 0:
-                ValueHolder darkBack = (ValueHolder) this.target;
+                Ref.ObjectRef darkBack = (Ref.ObjectRef) this.target;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
-                NullChecks.requireParam(darkBack, "$darkBack");
-                ((ImageView) darkBack.value).setVisibility(8);
+                Intrinsics.checkNotNullParameter(darkBack, "$darkBack");
+                ((ImageView) darkBack.element).setVisibility(8);
                 WhiteNoiseActivity.overlayVisible = false;
                 return;
             case 1:
@@ -91,16 +91,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 com.google.android.exoplayer2.ui.d_2.f_2 viewHolder = (com.google.android.exoplayer2.ui.d_2.f_2) this.target;
-                RecyclerView.d_2 boundAdapter = viewHolder.s;
+                RecyclerView.Adapter boundAdapter = viewHolder.s;
                 // Position stays -1 unless the holder is bound and attached to a RecyclerView
                 // whose current adapter is the one it was bound to.
                 int position = -1;
                 if (boundAdapter != null) {
                     RecyclerView recyclerView = viewHolder.r;
                     if (recyclerView != null) {
-                        RecyclerView.d_2 adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            int found = viewHolder.r.F(viewHolder);
+                            int found = viewHolder.r.getChildAdapterPosition(viewHolder.itemView);
                             if (found != -1 && viewHolder.s == adapter) {
                                 position = found;
                             }
@@ -109,7 +109,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 com.google.android.exoplayer2.ui.d_2 controlView = viewHolder.this$0;
                 View anchor = controlView.a0;
-                RecyclerView.d_2 settingsAdapter;
+                RecyclerView.Adapter settingsAdapter;
                 // Row 0 opens E and row 1 opens G, both anchored at a0. Any other position,
                 // including -1, only dismisses I.
                 if (position == 0) {
@@ -139,7 +139,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 LottoFragment lottoFragment = (LottoFragment) this.target;
-                NullChecks.requireParam(lottoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lottoFragment, "this$0");
                 lottoFragment.pickLottoNumbers();
                 return;
         }

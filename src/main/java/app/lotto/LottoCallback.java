@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.solnerix.whitenoisepro.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import retrofit2.Call;

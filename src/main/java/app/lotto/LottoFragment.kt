@@ -1,8 +1,5 @@
 package app.lotto
 
-import D5.u_2
-import F0.l_2
-import U3.j
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -18,12 +15,17 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.Spinner
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.transition.TransitionManager
+import com.google.gson.annotations.SerializedName
 import com.solnerix.crispylib.WebActivity
+import com.solnerix.whitenoisepro.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.messaging.FirebaseMessaging
-import d.m_2
 import fcm.TokenCompleteListener
 import java.util.Arrays
 import retrofit2.Call
@@ -44,16 +46,16 @@ open class LottoFragment:
 
     var spinnerAdapter: ArrayAdapter<String>? = null
 
-    lateinit var randomGenerator: U6.d_2
+    lateinit var randomGenerator: kotlin.random.Random
 
     lateinit var labels: ArrayList<MaterialTextView?>
 
     var shareMessage: String? = null
     var appLink: String? = null
-    var webLauncher: f.d_2<Intent?>? = null
-    var webLauncherAlt: f.d_2<Intent?>? = null
+    var webLauncher: ActivityResultLauncher<Intent?>? = null
+    var webLauncherAlt: ActivityResultLauncher<Intent?>? = null
 
-    var contextHolder: m_2? = null
+    var contextHolder: OnBackPressedCallback? = null
 
     var isLoadingNumbers: Boolean = false
 
@@ -67,46 +69,46 @@ open class LottoFragment:
     // Each field is bound to the response key named in its annotation. Only the date and the seven
     // numbers are exposed through getters.
     class LottoResult {
-        @M5.b_2 (value = "drwNo")
+        @SerializedName(value = "drwNo")
         private var drawNumber = 0
 
-        @M5.b_2 (value = "drwNoDate")
+        @SerializedName(value = "drwNoDate")
         private var drawDate: String? = null
 
-        @M5.b_2 (value = "totSellamnt")
+        @SerializedName(value = "totSellamnt")
         private var totalSales: Long = 0
 
-        @M5.b_2 (value = "returnValue")
+        @SerializedName(value = "returnValue")
         private var returnValue: String? = null
 
-        @M5.b_2 (value = "firstWinamnt")
+        @SerializedName(value = "firstWinamnt")
         private var firstPrize: Long = 0
 
-        @M5.b_2 (value = "firstPrzwnerCo")
+        @SerializedName(value = "firstPrzwnerCo")
         private var firstPrizeWinners = 0
 
-        @M5.b_2 (value = "firstAccumamnt")
+        @SerializedName(value = "firstAccumamnt")
         private var firstPrizeTotal: Long = 0
 
-        @M5.b_2 (value = "drwtNo1")
+        @SerializedName(value = "drwtNo1")
         private var number1 = 0
 
-        @M5.b_2 (value = "drwtNo2")
+        @SerializedName(value = "drwtNo2")
         private var number2 = 0
 
-        @M5.b_2 (value = "drwtNo3")
+        @SerializedName(value = "drwtNo3")
         private var number3 = 0
 
-        @M5.b_2 (value = "drwtNo4")
+        @SerializedName(value = "drwtNo4")
         private var number4 = 0
 
-        @M5.b_2 (value = "drwtNo5")
+        @SerializedName(value = "drwtNo5")
         private var number5 = 0
 
-        @M5.b_2 (value = "drwtNo6")
+        @SerializedName(value = "drwtNo6")
         private var number6 = 0
 
-        @M5.b_2 (value = "bnusNo")
+        @SerializedName(value = "bnusNo")
         private var bonusNumber = 0
 
         fun getDrawDate(): String? {
@@ -233,14 +235,14 @@ open class LottoFragment:
         webIntent.setPackage(getActivity().packageName)
         if (isPrimary) {
             val launcher = webLauncher ?: return
-            launcher.K(webIntent)
+            launcher.launch(webIntent)
         } else {
             val launcher = webLauncherAlt ?: return
-            launcher.K(webIntent)
+            launcher.launch(webIntent)
         }
     }
 
-    // Every value from randomGenerator.b() is used directly as an index into labels, so it must
+    // Every value from randomGenerator.nextInt(labels.size) is used directly as an index, so it must
     // fall within labels. The loop ends only after six distinct values come out, so the generator
     // must be able to produce at least six.
     fun pickLottoNumbers() {
@@ -252,11 +254,11 @@ open class LottoFragment:
         // Advance the generator before drawing
         for (i in 0 until maxRecursionCount) {
             // These 777 draws are thrown away and only move the generator state forward.
-            randomGenerator.b()
+            randomGenerator.nextInt(labels.size)
         }
         var nextIdx = 0
         while (nextIdx < 6) {
-            val newNumber = randomGenerator.b()
+            val newNumber = randomGenerator.nextInt(labels.size)
             var dupFound = false
             // Null entries are slots not yet filled, so only numbers already chosen count as
             // duplicates.
@@ -290,14 +292,14 @@ open class LottoFragment:
             intent.setPackage("com.kakao.talk")
             getActivity().startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            // The fallback runs only when the activity is an i.d_2: a snackbar anchored to
+            // The fallback runs only when the activity is an AppCompatActivity: a snackbar anchored to
             // anchorViewId, then the link copied to the clipboard.
-            if (getActivity() is i.d_2) {
-                val snackbar = Snackbar.j(getActivity(),
+            if (getActivity() is AppCompatActivity) {
+                val snackbar = Snackbar.make(getActivity(),
                     getActivity().window.decorView.rootView,
-                    getActivity().getString(R.string.no_kakaotalk))
-                snackbar.f(getActivity().findViewById(anchorViewId))
-                snackbar.k()
+                    getActivity().getString(R.string.no_kakaotalk), Snackbar.LENGTH_LONG)
+                snackbar.setAnchorView(getActivity().findViewById<View>(anchorViewId))
+                snackbar.show()
                 val clipboard = getActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 val clip = ClipData.newPlainText("Copied Text", myAppLink)
                 clipboard!!.setPrimaryClip(clip)
@@ -323,12 +325,12 @@ open class LottoFragment:
             when (position) {
                 1 -> {
                     val root = getActivity().window.decorView.rootView as ViewGroup
-                    l_2.a(root, null)
+                    TransitionManager.beginDelayedTransition(root, null)
                     fullText.visibility = View.VISIBLE
                 }
                 else -> {
                     val root = getActivity().window.decorView.rootView as ViewGroup
-                    l_2.a(root, null)
+                    TransitionManager.beginDelayedTransition(root, null)
                     numbersFab.visibility = View.VISIBLE
                     bannerLayout.visibility = View.VISIBLE
                     refreshFab.visibility = View.VISIBLE
@@ -345,19 +347,12 @@ open class LottoFragment:
         fun fetchFcmToken() {
             // getInstance is called while holding the FirebaseMessaging class lock.
             val instance = synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance(M4.e_2.c())
+                FirebaseMessaging.getInstance()
             }
-            val iid = instance.b
-            // When instance.b is set, the token comes from it. Otherwise u_2 runs on executor g
-            // and fills source. Either way, TokenCompleteListener receives the result.
-            val token = if (iid != null) {
-                iid.b()
-            } else {
-                val source = j<String>()
-                instance.g.execute(u_2(instance, 0, source))
-                source.a
-            }
-            token.b(TokenCompleteListener())
+            // The token is fetched on the messaging executor, and TokenCompleteListener receives
+            // the result.
+            val token = instance.token
+            token.addOnCompleteListener(TokenCompleteListener())
         }
     }
 }

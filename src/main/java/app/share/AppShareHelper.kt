@@ -6,8 +6,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 
 import com.google.android.material.snackbar.Snackbar
+import com.solnerix.whitenoisepro.R
 
 object AppShareHelper {
 
@@ -22,10 +24,10 @@ object AppShareHelper {
             }
             acti.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            val snackbar = Snackbar.j(acti,
-                acti.window.decorView.rootView, acti.getString(R.string.share_fail))
-            snackbar.f(acti.findViewById(viewId))
-            snackbar.k()
+            val snackbar = Snackbar.make(acti,
+                acti.window.decorView.rootView, acti.getString(R.string.share_fail), Snackbar.LENGTH_LONG)
+            snackbar.setAnchorView(acti.findViewById<View>(viewId))
+            snackbar.show()
 
             // just copy link
             val clipboardManager: ClipboardManager = acti.getSystemService(Context.CLIPBOARD_SERVICE)

@@ -2,10 +2,10 @@ package com.solnerix.whitenoisepro
 
 import app.animation.BackPressClickListener
 import app.animation.FabToggleListener
-import animation.HideFabEndAction
 import app.animation.HideFabRunnableA
 import app.animation.HideFabRunnableB
 import app.animation.HideFabRunnableC
+import app.animation.HideFabRunnableD
 import app.animation.HideMusicRunnable
 import app.animation.HideMusicRunnableB
 import app.animation.MediaPreparedListener
@@ -17,14 +17,6 @@ import app.animation.SoundSelectClickListener
 import app.animation.ToggleClickListener
 import app.animation.TrackSelectClickListener
 import app.animation.ViewClickListener
-
-import callbacks.ResultCallback
-
-import permission.PermissionCallback
-
-import P1.F_2
-import P1.Q_2
-import P1.t_2
 
 import android.app.Activity
 import android.content.Context
@@ -45,21 +37,23 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.solnerix.crispylib.MyFirebaseMessagingService
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-
-import d.m_2
-
-import g.c_2
-import g.d_2
 
 import unnamed.AppOpenAdManager
 
@@ -74,35 +68,36 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
-class WhiteNoiseActivity : i.d_2() {
+class WhiteNoiseActivity : AppCompatActivity() {
 
     // ================== Back press ==================
-    inner class BackPressCallback : m_2(true) {
+    inner class BackPressCallback : OnBackPressedCallback(true) {
         /**
          * Every back press hides the overlay. While enabled, the first press shows a snackbar and
          * records the time, and a second press within 3000 ms finishes the activity. Before
          * onCreate sets enabled, only the overlay is hidden.
          */
-        override fun a() {
+        override fun handleOnBackPressed() {
             setOverlayVisible(false)
 
-            if (activityState.enabled) {
+            if (activityState.isLoadingNumbers) {
                 // A second back press within 3 seconds closes the screen
-                if (SystemClock.elapsedRealtime() - activityState.lastBackPressTime < 3000L) {
-                    activityState.requireHostActivity().finish()
+                if (SystemClock.elapsedRealtime() - activityState.lastUpdated < 3000L) {
+                    activityState.getActivity().finish()
                 } else {
-                    val snackbar = Snackbar.j(
-                        activityState.requireHostActivity(),
-                        activityState.requireHostActivity().window.decorView.rootView,
-                        activityState.requireHostActivity().getString(2131951653)
+                    val snackbar = Snackbar.make(
+                        activityState.getActivity(),
+                        activityState.getActivity().window.decorView.rootView,
+                        activityState.getActivity().getString(2131951653),
+                        Snackbar.LENGTH_LONG
                     )
-                    // Anchored to the view id in numFirst, which onCreate sets to the bottom app
+                    // Anchored to the view id in anchorViewId, which onCreate sets to the bottom app
                     // bar; the initial -1 matches no view.
-                    snackbar.f(
-                        activityState.requireHostActivity().findViewById<View>(activityState.numFirst)
+                    snackbar.setAnchorView(
+                        activityState.getActivity().findViewById<View>(activityState.anchorViewId)
                     )
-                    snackbar.k()
-                    activityState.lastBackPressTime = SystemClock.elapsedRealtime()
+                    snackbar.show()
+                    activityState.lastUpdated = SystemClock.elapsedRealtime()
                 }
             }
         }
@@ -117,14 +112,14 @@ class WhiteNoiseActivity : i.d_2() {
     // ================== State ==================
     val activityState = LottoFragmentImpl().apply {
         // 기본 필드 초기화
-        numFirst = -1
-        conversionEventUrl = ""
-        deepLink = ""
+        anchorViewId = -1
+        shareMessage = ""
+        appLink = ""
 
         // Seeded from nanoTime so each launch gets a different sequence.
-        random = Random(System.nanoTime())
+        randomGenerator = Random(System.nanoTime())
 
-        history = ArrayList()
+        labels = ArrayList()
     }
 
     // ================== Lifecycle ==================
@@ -133,8 +128,8 @@ class WhiteNoiseActivity : i.d_2() {
 
         setContentView(R.layout.white_noise_activity)
 
-        // Must be set before any requireHostActivity call below.
-        activityState.hostActivity = this
+        // Must be set before any getActivity call below.
+        activityState.acti = this
         MyFirebaseMessagingService.activityClass = WhiteNoiseActivity::class.java
 
         val context: Context = applicationContext
@@ -151,32 +146,32 @@ class WhiteNoiseActivity : i.d_2() {
                 packageManager.getPackageInfo(packageName, 0)
             }
 
-        activityState.conversionEventUrl = packageInfo.versionName
+        activityState.shareMessage = packageInfo.versionName
         // Example: a versionName of 1.4.2 gives "(1.4.2) " followed by the string resource.
-        activityState.deepLink =
-            "(" + activityState.conversionEventUrl + ") " + getString(2131951786)
-        activityState.backPressCallback = backPressCallback
+        activityState.appLink =
+            "(" + activityState.shareMessage + ") " + getString(2131951786)
+        activityState.contextHolder = backPressCallback
 
-        if (activityState.requireHostActivity() is i.d_2) {
-            val host = activityState.requireHostActivity() as i.d_2
-            activityState.resultLauncher =
-                host.m(ResultCallback(10, activityState), d_2())
+        if (activityState.getActivity() is AppCompatActivity) {
+            val host = activityState.getActivity() as AppCompatActivity
+            activityState.webLauncher =
+                host.registerForActivityResult(StartActivityForResult(), MultiCallback(10, activityState)::onActivityResult)
 
-            val secondHost = activityState.requireHostActivity() as i.d_2
-            activityState.extraResultLauncher =
-                secondHost.m(MultiCallback(11, activityState), d_2())
+            val secondHost = activityState.getActivity() as AppCompatActivity
+            activityState.webLauncherAlt =
+                secondHost.registerForActivityResult(StartActivityForResult(), MultiCallback(11, activityState)::onActivityResult)
 
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions need no
             // request, so the granted handler runs directly.
             if (sdkInt >= 33) {
                 if (ContextCompat.checkSelfPermission(
-                        activityState.requireHostActivity().applicationContext,
+                        activityState.getActivity().applicationContext,
                         "android.permission.POST_NOTIFICATIONS"
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    LottoFragment.onNotificationPermissionGranted()
+                    LottoFragment.fetchFcmToken()
                 } else {
-                    val activity: Activity = activityState.requireHostActivity()
+                    val activity: Activity = activityState.getActivity()
 
                     // Ask for the notification permission unless a rationale should be shown first
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(
@@ -184,17 +179,17 @@ class WhiteNoiseActivity : i.d_2() {
                             "android.permission.POST_NOTIFICATIONS"
                         )
                     ) {
-                        val permissionHost = activityState.requireHostActivity() as i.d_2
-                        permissionHost.m(PermissionCallback(13, activityState), c_2())
-                            .K("android.permission.POST_NOTIFICATIONS")
+                        val permissionHost = activityState.getActivity() as AppCompatActivity
+                        permissionHost.registerForActivityResult(RequestPermission(), MultiCallback(13, activityState)::onActivityResult)
+                            .launch("android.permission.POST_NOTIFICATIONS")
                     }
                 }
             } else {
-                LottoFragment.onNotificationPermissionGranted()
+                LottoFragment.fetchFcmToken()
             }
         }
 
-        a().a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
 
         // Initialize Firebase Analytics
         Firebase.analytics
@@ -202,13 +197,13 @@ class WhiteNoiseActivity : i.d_2() {
         (application as App).crispyAppManager
 
         // Set after the launchers and the back callback are in place; from here on back presses
-        // follow the double-press rule. numFirst gives the snackbar its anchor.
-        activityState.enabled = true
-        LottoFragmentImpl.initialized = true
-        activityState.numFirst = R.id.bottom_app_bar
+        // follow the double-press rule. anchorViewId gives the snackbar its anchor.
+        activityState.isLoadingNumbers = true
+        LottoFragmentImpl.enabled = true
+        activityState.anchorViewId = R.id.bottom_app_bar
 
         val rootView =
-            activityState.requireHostActivity().window.decorView.rootView
+            activityState.getActivity().window.decorView.rootView
 
         rootView.findViewById<ImageButton>(2131362176)
             ?.setOnClickListener(BackPressClickListener(2, activityState))
@@ -220,7 +215,7 @@ class WhiteNoiseActivity : i.d_2() {
             ?.setOnClickListener(RevealClickListener(rootView, activityState))
 
         val spinner =
-            activityState.requireHostActivity().findViewById<Spinner>(2131362416)
+            activityState.getActivity().findViewById<Spinner>(2131362416)
 
         // The first entry is a fixed placeholder. The next two are labelled from the current year
         // Y as Y-18 and Y-19, and both language branches use the same two years.
@@ -238,70 +233,70 @@ class WhiteNoiseActivity : i.d_2() {
         }
 
         val yearAdapter = ArrayAdapter(
-            activityState.requireHostActivity().applicationContext,
+            activityState.getActivity().applicationContext,
             2131558480,
             yearList
         )
-        activityState.yearAdapter = yearAdapter
+        activityState.spinnerAdapter = yearAdapter
         // The same row layout is used for the closed spinner and for its drop-down.
         yearAdapter.setDropDownViewResource(2131558480)
 
-        spinner?.adapter = activityState.yearAdapter
+        spinner?.adapter = activityState.spinnerAdapter
         // activityState receives the selection callbacks.
         spinner?.onItemSelectedListener = activityState
 
         // Cleared before filling so the list holds exactly these 45 views. Positions follow this
         // add order, not the numeric id order.
-        val viewList = activityState.history
+        val viewList = activityState.labels
         viewList.clear()
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362179))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362190))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362201))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362212))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362219))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362220))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362221))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362222))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362223))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362180))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362181))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362182))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362183))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362184))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362185))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362186))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362187))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362188))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362189))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362191))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362192))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362193))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362194))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362195))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362196))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362197))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362198))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362199))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362200))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362202))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362203))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362204))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362205))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362206))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362207))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362208))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362209))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362210))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362211))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362213))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362214))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362215))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362216))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362217))
-        viewList.add(activityState.requireHostActivity().findViewById<View>(2131362218))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362179))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362190))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362201))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362212))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362219))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362220))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362221))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362222))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362223))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362180))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362181))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362182))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362183))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362184))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362185))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362186))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362187))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362188))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362189))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362191))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362192))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362193))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362194))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362195))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362196))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362197))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362198))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362199))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362200))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362202))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362203))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362204))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362205))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362206))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362207))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362208))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362209))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362210))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362211))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362213))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362214))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362215))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362216))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362217))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362218))
 
         // Runs only after the list is filled.
-        activityState.updateViews()
+        activityState.pickLottoNumbers()
 
         // The screen stays on from launch; stopSound clears the flag and playSound sets it again.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -784,7 +779,7 @@ class WhiteNoiseActivity : i.d_2() {
 
         // With enabled false, a late back press only hides the overlay and never finishes the
         // activity or shows the snackbar.
-        activityState.enabled = false
+        activityState.isLoadingNumbers = false
 
         super.onDestroy()
     }
@@ -797,7 +792,7 @@ class WhiteNoiseActivity : i.d_2() {
         super.onResume()
     }
 
-    var exoPlayer: F_2? = null
+    var exoPlayer: ExoPlayer? = null
 
     var playerInitialized = false
 
@@ -806,40 +801,35 @@ class WhiteNoiseActivity : i.d_2() {
     var countdownTimer: SleepCountdownTimer? = null
 
     // 비디오 소스
-    var beachVideoSource: Q_2? = null
+    var beachVideoSource: MediaItem? = null
 
-    var campfireVideoSource: Q_2? = null
+    var campfireVideoSource: MediaItem? = null
 
     /**
-     * Builds the video player at most once, and only when canPlayVideo allows. Otherwise exoPlayer
+     * Builds the video player at most once, and only when isOnWifiOnly allows. Otherwise exoPlayer
      * stays null and every exoPlayer?. call does nothing.
      */
     fun initVideoPlayer() {
-        if (activityState.canPlayVideo() && !playerInitialized) {
+        if (activityState.isOnWifiOnly && !playerInitialized) {
             val builder =
-                t_2(this)
-
-            A3.f_2.t(!builder.s)
-            builder.s = true
+                ExoPlayer.Builder(this)
 
             exoPlayer =
-                F_2(
-                    builder
-                )
+                builder.build()
 
             beachVideoSource =
-                Q_2.a("https://media.example/appdata/whitenoise/WhiteNoiseBeachPortrait.MOV")
+                MediaItem.fromUri("https://media.example/appdata/whitenoise/WhiteNoiseBeachPortrait.MOV")
 
             campfireVideoSource =
-                Q_2.a("https://media.example/appdata/whitenoise/Campfire01.MOV")
+                MediaItem.fromUri("https://media.example/appdata/whitenoise/Campfire01.MOV")
 
             // The beach source is loaded up front, so index 0 can show video without building a
             // new player.
-            exoPlayer?.d0(
+            exoPlayer?.setMediaItem(
                 beachVideoSource!!
             )
 
-            exoPlayer?.f()
+            exoPlayer?.prepare()
 
             val playerView =
                 findViewById<StyledPlayerView>(R.id.video)
@@ -847,17 +837,13 @@ class WhiteNoiseActivity : i.d_2() {
             playerView.player =
                 exoPlayer
 
-            exoPlayer?.y0()
-            exoPlayer?.V = 1
-            // Video track, scaling mode message, scale to fit
-            exoPlayer?.q0(
-                2,
-                4,
+            // Scale to fit
+            exoPlayer?.setVideoScalingMode(
                 1
             )
 
             // Repeat the current item
-            exoPlayer?.D(
+            exoPlayer?.setRepeatMode(
                 1
             )
 
@@ -1113,7 +1099,7 @@ class WhiteNoiseActivity : i.d_2() {
             .translationY(0f)
             .setDuration(170)
             .withEndAction(
-                HideFabEndAction(
+                HideFabRunnableD(
                     fab5,
                     1
                 )
@@ -1184,7 +1170,7 @@ class WhiteNoiseActivity : i.d_2() {
             .translationY(0f)
             .setDuration(170)
             .withEndAction(
-                HideFabEndAction(
+                HideFabRunnableD(
                     fab11,
                     0
                 )
@@ -1204,7 +1190,7 @@ class WhiteNoiseActivity : i.d_2() {
     }
 
     /**
-     * Indices 0 and 1 play through the video player when canPlayVideo allows. Every other index,
+     * Indices 0 and 1 play through the video player when isOnWifiOnly allows. Every other index,
      * and 0 or 1 without video, plays the MediaPlayer clip. An index outside 0 to 12 leaves player
      * unchanged.
      */
@@ -1216,7 +1202,7 @@ class WhiteNoiseActivity : i.d_2() {
 
         when (index) {
             0 -> {
-                if (activityState.canPlayVideo()) {
+                if (activityState.isOnWifiOnly) {
                     val playerView =
                         findViewById<StyledPlayerView>(R.id.video)
 
@@ -1224,13 +1210,13 @@ class WhiteNoiseActivity : i.d_2() {
                     // initVideoPlayer returns at once if the player was already built; calling it
                     // here makes sure beachVideoSource is set before the !! below.
                     initVideoPlayer()
-                    exoPlayer?.d0(
+                    exoPlayer?.setMediaItem(
                         beachVideoSource!!
                     )
                     // Volume goes back to full, since a fade may have lowered it.
-                    exoPlayer?.t0(1.0f)
-                    exoPlayer?.f()
-                    exoPlayer?.g()
+                    exoPlayer?.setVolume(1.0f)
+                    exoPlayer?.prepare()
+                    exoPlayer?.play()
                     audioPlay = false
                 } else {
                     audioPlay = true
@@ -1244,18 +1230,18 @@ class WhiteNoiseActivity : i.d_2() {
                 )
             }
             1 -> {
-                if (activityState.canPlayVideo()) {
+                if (activityState.isOnWifiOnly) {
                     val playerView =
                         findViewById<StyledPlayerView>(R.id.video)
 
                     playerView.visibility = View.VISIBLE
                     initVideoPlayer()
-                    exoPlayer?.d0(
+                    exoPlayer?.setMediaItem(
                         campfireVideoSource!!
                     )
-                    exoPlayer?.t0(1.0f)
-                    exoPlayer?.f()
-                    exoPlayer?.g()
+                    exoPlayer?.setVolume(1.0f)
+                    exoPlayer?.prepare()
+                    exoPlayer?.play()
                     audioPlay = false
                 } else {
                     audioPlay = true
@@ -1334,7 +1320,7 @@ class WhiteNoiseActivity : i.d_2() {
             }
         }
 
-        // On the audio path the video view is hidden and the video player gets the same c() call
+        // On the audio path the video view is hidden and the video player gets the same pause() call
         // that stopSound makes.
         if (audioPlay) {
             val playerView =
@@ -1350,7 +1336,7 @@ class WhiteNoiseActivity : i.d_2() {
             player?.start()
             player?.isLooping = true
 
-            exoPlayer?.c()
+            exoPlayer?.pause()
         }
 
         // Restores the keep-screen-on flag that stopSound clears.
@@ -1398,7 +1384,7 @@ class WhiteNoiseActivity : i.d_2() {
                 findViewById<StyledPlayerView>(R.id.video)
 
             // Every pick first shows the image and hides the video; indices 0 and 1 switch back to
-            // the video when canPlayVideo allows.
+            // the video when isOnWifiOnly allows.
             playerView.visibility = View.GONE
             imageView.visibility = View.VISIBLE
 
@@ -1409,7 +1395,7 @@ class WhiteNoiseActivity : i.d_2() {
                 0 -> {
                     imageView.setImageResource(R.drawable.settings_habeek)
 
-                    if (activityState.canPlayVideo()) {
+                    if (activityState.isOnWifiOnly) {
                         playerView.visibility = View.VISIBLE
                         imageView.visibility = View.GONE
                     }
@@ -1417,7 +1403,7 @@ class WhiteNoiseActivity : i.d_2() {
                 1 -> {
                     imageView.setImageResource(R.drawable.campfire_image)
 
-                    if (activityState.canPlayVideo()) {
+                    if (activityState.isOnWifiOnly) {
                         playerView.visibility = View.VISIBLE
                         imageView.visibility = View.GONE
                     }
@@ -1575,7 +1561,7 @@ class WhiteNoiseActivity : i.d_2() {
         }
         player = null
 
-        exoPlayer?.c()
+        exoPlayer?.pause()
 
         // Cleared so the screen can turn off once nothing plays; playSound sets it again.
         window
@@ -1611,7 +1597,7 @@ class WhiteNoiseActivity : i.d_2() {
                     )
             }
 
-            activity.exoPlayer?.t0(fadePlayTimer.element)
+            activity.exoPlayer?.setVolume(fadePlayTimer.element)
         }
 
         /**
@@ -1698,7 +1684,7 @@ class WhiteNoiseActivity : i.d_2() {
             if (soundEnabled) m_acti.playSound()
         }
 
-        override fun onAdShowed() {
+        override fun onAdShown() {
             if (soundEnabled) m_acti.stopSound()
         }
     }
@@ -1714,10 +1700,14 @@ class WhiteNoiseActivity : i.d_2() {
         /**
          * Starts true, so the first selectSound in onCreate starts playback without a click.
          */
+        @JvmField
         var soundEnabled = true
+        @JvmField
         var sleepTimerEnabled = false
 
+        @JvmField
         var soundIndex = 0
+        @JvmField
         var overlayVisible = false
     }
 }

@@ -1,0 +1,8 @@
+// Declaration-only stand-in for a library internal, named only by a merged branch of app.animation.MultiCallback that no path of this app reaches.
+package R5;
+
+public class b_2 {
+    public Object E() {
+        return null;
+    }
+}

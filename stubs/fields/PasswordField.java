@@ -1,0 +1,10 @@
+// Declaration-only stand-in for a library internal, named only by a merged branch of app.animation.ViewClickListener that no path of this app reaches (a password field).
+package fields;
+
+import android.widget.EditText;
+
+public class PasswordField {
+    public EditText textView;
+
+    public void refreshIcon() {}
+}

@@ -1,0 +1,7 @@
+// Declaration-only stand-in for a library internal, named only by a merged branch of app.animation.MultiCallback that no path of this app reaches.
+package r5;
+
+public class e_2 {
+    public A_2 a;
+    public Object d;
+}

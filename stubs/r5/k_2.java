@@ -1,0 +1,7 @@
+// Declaration-only stand-in for a library internal, named only by a merged branch of app.animation.MultiCallback that no path of this app reaches.
+package r5;
+
+public class k_2 {
+    public w_2 f;
+    public v5.h_2 h;
+}
