@@ -3,7 +3,6 @@ package com.solnerix.whitenoisepro
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
-import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.Spinner
@@ -117,7 +116,7 @@ class WhiteNoiseActivityTest {
     @Test
     fun backHidesTheOverlayAndASecondPressWithinThreeSecondsLeaves() {
         val a = start().get()
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10_000)
+        // The clock starts near 0; a device has been up for longer than 3 s.
         idle(Duration.ofSeconds(10))
         a.setOverlayVisible(true)
         a.onBackPressedDispatcher.onBackPressed()
