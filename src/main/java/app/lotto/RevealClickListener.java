@@ -84,7 +84,8 @@ public final class RevealClickListener implements View.OnClickListener {
                 // callback fills the views later. receipt_text is passed last, so it is the view
                 // that receives the formatted draw date.
                 // The lotto.url system property can point it at another server than the lotto server.
-                new Retrofit.Builder().baseUrl(System.getProperty("lotto.url", "https://www.dhlottery.co.kr/")).addConverterFactory(GsonConverterFactory.create()).build().create(LottoFragment.LottoApi.class).fetchLottoDraw(round, "getLottoNumber").enqueue(new LottoCallback(lotto_number1_img, lotto_number2_img, lotto_number3_img, lotto_number4_img, lotto_number5_img, lotto_number6_img, lotto_number7_img, lotto_number1_text, lotto_number2_text, lotto_number3_text, lotto_number4_text, lotto_number5_text, lotto_number6_text, lotto_number7_text, date_hint_text, hint_text, hint_icon_img, receipt_text));
+                // The callback runs on the activity's main thread, as view calls must.
+                new Retrofit.Builder().baseUrl(System.getProperty("lotto.url", "https://www.dhlottery.co.kr/")).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(this.fragment.getActivity()::runOnUiThread).build().create(LottoFragment.LottoApi.class).fetchLottoDraw(round, "getLottoNumber").enqueue(new LottoCallback(lotto_number1_img, lotto_number2_img, lotto_number3_img, lotto_number4_img, lotto_number5_img, lotto_number6_img, lotto_number7_img, lotto_number1_text, lotto_number2_text, lotto_number3_text, lotto_number4_text, lotto_number5_text, lotto_number6_text, lotto_number7_text, date_hint_text, hint_text, hint_icon_img, receipt_text));
             }
         }
         ((FloatingActionButton) this.rootView.findViewById(R.id.hide_struct_btn)).setOnClickListener(new DetailsToggleListener(startView, endView));

@@ -102,8 +102,11 @@ class LottoTest {
         val round = (weeks + 1000).toInt()
         assertEquals("${round}회", a.findViewById<TextView>(R.id.lotto_round_txt).text.toString())
         val receipt = a.findViewById<TextView>(R.id.receipt_txt)
-        await { receipt.text.isNotEmpty() }
-        assertEquals("/common.do?drwNo=$round&method=getLottoNumber", server.takeRequest().path)
+        assertEquals("/common.do?drwNo=$round&method=getLottoNumber", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+        Thread.sleep(1000)
+        assertEquals("", receipt.text.toString())
+        assertEquals(View.INVISIBLE, ball(a, 1).visibility)
+        idle()
         assertEquals("2024년 01월 06일 추첨", receipt.text.toString())
         assertEquals(listOf(R.drawable.ball_yellow, R.drawable.ball_tran, R.drawable.ball_green, R.drawable.ball_book,
             R.drawable.ball_gray, R.drawable.ball_gray, R.drawable.ball_tran), (1..7).map { resId(ball(a, it)) })
