@@ -115,12 +115,13 @@ class AppOpenAdManager(myApp: Application) : DefaultLifecycleObserver, Applicati
             hasCellular || hasWifi
         } else false
         // With no active network, or one without cellular or Wi-Fi, ads are turned off through
-        // canShowAds. Nothing in this class sets it back to true.
+        // canShowAds until a later load finds a network again.
         if (!ok) {
             canShowAds = false
             LoadingOverlay.setVisible(activity, false)
             return
         }
+        canShowAds = true
 
         // At most one load runs at a time, and no new load starts while a fresh ad is held.
         if (isAdAvailable() || isLoading) {
@@ -202,12 +203,16 @@ class AppOpenAdManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                 appOpenAd?.d(fullScreenContentCallback)
                 isShowing = true
                 appOpenAd?.e()
-                // When LottoFragmentImpl.enabled is false, the first available ad is not shown,
-                // but isFirstShow is still cleared, so later ads are shown.
+                // When LottoFragmentImpl.enabled is false, the first available ad is not shown and
+                // no callback runs, so isShowing and the overlay are reset here; isFirstShow is
+                // still cleared, so later ads are shown.
                 if (LottoFragmentImpl.enabled) {
                     appOpenAd?.f(activity)
                 } else if (!isFirstShow) {
                     appOpenAd?.f(activity)
+                } else {
+                    isShowing = false
+                    LoadingOverlay.setVisible(activity, false)
                 }
                 this.isFirstShow = false
             } else {

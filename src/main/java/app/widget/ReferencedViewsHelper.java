@@ -39,6 +39,7 @@ public abstract class ReferencedViewsHelper extends c_2 {
                     applyElevation = true;
                 }
             }
+            a.recycle();
         }
     }
 

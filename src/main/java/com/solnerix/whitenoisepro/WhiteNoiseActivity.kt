@@ -764,10 +764,15 @@ class WhiteNoiseActivity : AppCompatActivity() {
 
     /**
      * stopSound runs first so the companion-held MediaPlayer is released before this instance goes
-     * away. The current index is saved under the same key that onCreate reads back.
+     * away, and the sleep timers and the ad listener that would reach it later are dropped. The
+     * current index is saved under the same key that onCreate reads back.
      */
     override fun onDestroy() {
         this.stopSound()
+        countdownTimer?.cancel()
+        fadeTimer?.cancel()
+        val adManager = (application as App).crispyAppManager
+        if ((adManager.showListener as? PlaybackCallback)?.m_acti == this) adManager.showListener = AppOpenAdManager.AdShowListener()
 
         val prefs =
             getSharedPreferences("WhiteNoiseProMainTwo", MODE_PRIVATE)
@@ -1675,13 +1680,14 @@ class WhiteNoiseActivity : AppCompatActivity() {
     }
 
     /**
-     * Ad show and dismiss hooks; both do nothing while sound is off.
+     * Ad show and dismiss hooks; both do nothing while sound is off. A dismissal with no show
+     * before it (a failed load or show) finds the player still there and leaves it playing.
      */
     class PlaybackCallback : AppOpenAdManager.AdShowListener() {
         lateinit var m_acti: WhiteNoiseActivity
 
         override fun onAdDismissed() {
-            if (soundEnabled) m_acti.playSound()
+            if (soundEnabled && player == null) m_acti.playSound()
         }
 
         override fun onAdShown() {

@@ -35,7 +35,7 @@ class AdsTest {
 
     @After
     fun leave() {
-        screen.pause().stop().destroy()
+        if (!screen.get().isDestroyed) screen.pause().stop().destroy()
         idle(Duration.ofSeconds(1))
         ProcessLifecycleOwner.get().lifecycle.removeObserver(manager)
     }
@@ -65,17 +65,31 @@ class AdsTest {
     @Test
     fun aFailedLoadRetriesOnceThenGivesUp() {
         open()
+        val playing = WhiteNoiseActivity.player
         manager.appOpenAd = null
         manager.showOnLoad = true
         manager.loadAd()
         Screens.noNetwork()
         idle()
+        assertSame(playing, WhiteNoiseActivity.player)
+        assertTrue(playing!!.isPlaying)
         assertTrue(manager.retryLoadCallback is AppOpenLoadCallbackImpl)
         assertFalse(manager.isLoading)
         assertFalse(manager.showOnLoad)
         assertNull(manager.appOpenAd)
         assertEquals(View.GONE, progress)
         assertTrue(manager.canShowAds)
+    }
+
+    @Test
+    fun aFailedLoadAfterTheScreenIsGoneStartsNoSound() {
+        open()
+        manager.appOpenAd = null
+        manager.loadAd()
+        Screens.noNetwork()
+        screen.pause().stop().destroy()
+        idle()
+        assertNull(WhiteNoiseActivity.player)
     }
 
     @Test
@@ -90,6 +104,13 @@ class AdsTest {
         manager.showAdIfAvailable()
         assertEquals(View.GONE, progress)
         assertFalse(manager.isShowing)
+        // The network comes back before the app returns to the foreground: the ad shows again.
+        Screens.network(wifi = false)
+        manager.onStart(ProcessLifecycleOwner.get())
+        idle()
+        assertTrue(manager.canShowAds)
+        assertNull(manager.appOpenAd)
+        assertEquals(View.GONE, progress)
     }
 
     @Test

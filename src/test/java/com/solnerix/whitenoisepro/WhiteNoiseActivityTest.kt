@@ -172,6 +172,18 @@ class WhiteNoiseActivityTest {
     }
 
     @Test
+    fun aSleepTimerEndsWithItsScreen() {
+        val first = start()
+        first.get().startCountdown(1)
+        idle()
+        first.pause().stop().destroy()
+        start()
+        idle(Duration.ofSeconds(7))
+        assertTrue(WhiteNoiseActivity.soundEnabled)
+        assertTrue(WhiteNoiseActivity.player!!.isPlaying)
+    }
+
+    @Test
     fun nineNineNineNineSwitchesTheTimerOff() {
         val a = start().get()
         a.startCountdown(60)
