@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Ref.ObjectRef darkBack = (Ref.ObjectRef) this.target;
                 boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
                 Intrinsics.checkNotNullParameter(darkBack, "$darkBack");
-                ((ImageView) darkBack.element).setVisibility(8);
+                ((ImageView) darkBack.element).setVisibility(View.GONE);
                 WhiteNoiseActivity.overlayVisible = false;
                 return;
             case 1:

@@ -19,7 +19,7 @@ public final class DetailsToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.details.setVisibility(0);
-        this.card.setVisibility(8);
+        this.details.setVisibility(View.VISIBLE);
+        this.card.setVisibility(View.GONE);
     }
 }

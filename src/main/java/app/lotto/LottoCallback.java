@@ -68,72 +68,72 @@ public final class LottoCallback implements Callback<LottoFragment.LottoResult> 
                 ShapeableImageView icon1 = this.levelIcon1;
                 // There is no null check here because the request is only sent when this view was
                 // found.
-                icon1.setVisibility(0);
+                icon1.setVisibility(View.VISIBLE);
                 ShapeableImageView icon2 = this.levelIcon2;
                 if (icon2 != null) {
-                    icon2.setVisibility(0);
+                    icon2.setVisibility(View.VISIBLE);
                 }
                 ShapeableImageView icon3 = this.levelIcon3;
                 if (icon3 != null) {
-                    icon3.setVisibility(0);
+                    icon3.setVisibility(View.VISIBLE);
                 }
                 ShapeableImageView icon4 = this.levelIcon4;
                 if (icon4 != null) {
-                    icon4.setVisibility(0);
+                    icon4.setVisibility(View.VISIBLE);
                 }
                 ShapeableImageView icon5 = this.levelIcon5;
                 if (icon5 != null) {
-                    icon5.setVisibility(0);
+                    icon5.setVisibility(View.VISIBLE);
                 }
                 ShapeableImageView icon6 = this.levelIcon6;
                 if (icon6 != null) {
-                    icon6.setVisibility(0);
+                    icon6.setVisibility(View.VISIBLE);
                 }
                 ShapeableImageView icon7 = this.levelIcon7;
                 if (icon7 != null) {
-                    icon7.setVisibility(0);
+                    icon7.setVisibility(View.VISIBLE);
                 }
                 MaterialTextView text1 = this.numberText1;
                 if (text1 != null) {
-                    text1.setVisibility(0);
+                    text1.setVisibility(View.VISIBLE);
                 }
                 MaterialTextView text2 = this.numberText2;
                 if (text2 != null) {
-                    text2.setVisibility(0);
+                    text2.setVisibility(View.VISIBLE);
                 }
                 MaterialTextView text3 = this.numberText3;
                 if (text3 != null) {
-                    text3.setVisibility(0);
+                    text3.setVisibility(View.VISIBLE);
                 }
                 MaterialTextView text4 = this.numberText4;
                 if (text4 != null) {
-                    text4.setVisibility(0);
+                    text4.setVisibility(View.VISIBLE);
                 }
                 MaterialTextView text5 = this.numberText5;
                 if (text5 != null) {
-                    text5.setVisibility(0);
+                    text5.setVisibility(View.VISIBLE);
                 }
                 MaterialTextView text6 = this.numberText6;
                 if (text6 != null) {
-                    text6.setVisibility(0);
+                    text6.setVisibility(View.VISIBLE);
                 }
                 MaterialTextView text7 = this.numberText7;
                 if (text7 != null) {
-                    text7.setVisibility(0);
+                    text7.setVisibility(View.VISIBLE);
                 }
                 // The hint, footer text and footer icon are only made visible here; this callback
                 // never sets their content.
                 View hintView = this.hintText;
                 if (hintView != null) {
-                    hintView.setVisibility(0);
+                    hintView.setVisibility(View.VISIBLE);
                 }
                 View footerView = this.footerText;
                 if (footerView != null) {
-                    footerView.setVisibility(0);
+                    footerView.setVisibility(View.VISIBLE);
                 }
                 View footerIconView = this.footerIcon;
                 if (footerIconView != null) {
-                    footerIconView.setVisibility(0);
+                    footerIconView.setVisibility(View.VISIBLE);
                 }
                 TextView dateView = this.dateText;
                 if (dateView != null) {

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.solnerix.whitenoisepro.R;
@@ -32,12 +31,12 @@ public final class RevealClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The swap happens before the request, so the card
-        // shows even if the request later fails.
-        final LinearLayout startView = (LinearLayout) this.rootView.findViewById(R.id.lotto_details_layout);
-        startView.setVisibility(8);
-        final MaterialCardView endView = (MaterialCardView) this.rootView.findViewById(R.id.reveal_struct_card);
-        endView.setVisibility(0);
+        // The swap happens before the request, so the card shows even if the request later
+        // fails.
+        final LinearLayout startView = this.rootView.findViewById(R.id.lotto_details_layout);
+        startView.setVisibility(View.GONE);
+        final MaterialCardView endView = this.rootView.findViewById(R.id.reveal_struct_card);
+        endView.setVisibility(View.VISIBLE);
         Date date;
         try {
             date = new SimpleDateFormat("yyyy-mm-dd HH:mm:ss").parse("2022-01-29 20:35:00");
@@ -52,28 +51,28 @@ public final class RevealClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // These lookups search the whole activity rather than rootView, so the views may lie
         // outside this fragment's layout.
-        ShapeableImageView lotto_number1_img = (ShapeableImageView) this.fragment.getActivity().findViewById(R.id.lotto_number1_iv);
-        ShapeableImageView lotto_number2_img = (ShapeableImageView) this.fragment.getActivity().findViewById(R.id.lotto_number2_iv);
-        ShapeableImageView lotto_number3_img = (ShapeableImageView) this.fragment.getActivity().findViewById(R.id.lotto_number3_iv);
-        ShapeableImageView lotto_number4_img = (ShapeableImageView) this.fragment.getActivity().findViewById(R.id.lotto_number4_iv);
-        ShapeableImageView lotto_number5_img = (ShapeableImageView) this.fragment.getActivity().findViewById(R.id.lotto_number5_iv);
-        ShapeableImageView lotto_number6_img = (ShapeableImageView) this.fragment.getActivity().findViewById(R.id.lotto_number6_iv);
-        ShapeableImageView lotto_number7_img = (ShapeableImageView) this.fragment.getActivity().findViewById(R.id.lotto_number7_iv);
-        ShapeableImageView hint_icon_img = (ShapeableImageView) this.fragment.getActivity().findViewById(R.id.hint_icon_iv);
-        MaterialTextView lotto_number1_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.lotto_number1_txt);
-        MaterialTextView lotto_number2_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.lotto_number2_txt);
-        MaterialTextView lotto_number3_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.lotto_number3_txt);
-        MaterialTextView lotto_number4_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.lotto_number4_txt);
-        MaterialTextView lotto_number5_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.lotto_number5_txt);
-        MaterialTextView lotto_number6_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.lotto_number6_txt);
-        MaterialTextView lotto_number7_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.lotto_number7_txt);
-        MaterialTextView date_hint_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.date_hint_txt);
-        MaterialTextView hint_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.hint_txt);
-        MaterialTextView receipt_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.receipt_txt);
+        ShapeableImageView lotto_number1_img = this.fragment.getActivity().findViewById(R.id.lotto_number1_iv);
+        ShapeableImageView lotto_number2_img = this.fragment.getActivity().findViewById(R.id.lotto_number2_iv);
+        ShapeableImageView lotto_number3_img = this.fragment.getActivity().findViewById(R.id.lotto_number3_iv);
+        ShapeableImageView lotto_number4_img = this.fragment.getActivity().findViewById(R.id.lotto_number4_iv);
+        ShapeableImageView lotto_number5_img = this.fragment.getActivity().findViewById(R.id.lotto_number5_iv);
+        ShapeableImageView lotto_number6_img = this.fragment.getActivity().findViewById(R.id.lotto_number6_iv);
+        ShapeableImageView lotto_number7_img = this.fragment.getActivity().findViewById(R.id.lotto_number7_iv);
+        ShapeableImageView hint_icon_img = this.fragment.getActivity().findViewById(R.id.hint_icon_iv);
+        MaterialTextView lotto_number1_text = this.fragment.getActivity().findViewById(R.id.lotto_number1_txt);
+        MaterialTextView lotto_number2_text = this.fragment.getActivity().findViewById(R.id.lotto_number2_txt);
+        MaterialTextView lotto_number3_text = this.fragment.getActivity().findViewById(R.id.lotto_number3_txt);
+        MaterialTextView lotto_number4_text = this.fragment.getActivity().findViewById(R.id.lotto_number4_txt);
+        MaterialTextView lotto_number5_text = this.fragment.getActivity().findViewById(R.id.lotto_number5_txt);
+        MaterialTextView lotto_number6_text = this.fragment.getActivity().findViewById(R.id.lotto_number6_txt);
+        MaterialTextView lotto_number7_text = this.fragment.getActivity().findViewById(R.id.lotto_number7_txt);
+        MaterialTextView date_hint_text = this.fragment.getActivity().findViewById(R.id.date_hint_txt);
+        MaterialTextView hint_text = this.fragment.getActivity().findViewById(R.id.hint_txt);
+        MaterialTextView receipt_text = this.fragment.getActivity().findViewById(R.id.receipt_txt);
         if (drawTime != null) {
             // Draw round: whole weeks since the reference draw, offset by 1000.
             int round = (int) ((currentTimeMillis - drawTime.longValue()) / 604800000 + 1000);
-            TextView lotto_round_text = (MaterialTextView) this.fragment.getActivity().findViewById(R.id.lotto_round_txt);
+            TextView lotto_round_text = this.fragment.getActivity().findViewById(R.id.lotto_round_txt);
             if (lotto_round_text != null) {
                 lotto_round_text.setText(round + "회");
             }
@@ -88,7 +87,7 @@ public final class RevealClickListener implements View.OnClickListener {
                 new Retrofit.Builder().baseUrl(System.getProperty("lotto.url", "https://www.dhlottery.co.kr/")).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(this.fragment.getActivity()::runOnUiThread).build().create(LottoFragment.LottoApi.class).fetchLottoDraw(round, "getLottoNumber").enqueue(new LottoCallback(lotto_number1_img, lotto_number2_img, lotto_number3_img, lotto_number4_img, lotto_number5_img, lotto_number6_img, lotto_number7_img, lotto_number1_text, lotto_number2_text, lotto_number3_text, lotto_number4_text, lotto_number5_text, lotto_number6_text, lotto_number7_text, date_hint_text, hint_text, hint_icon_img, receipt_text));
             }
         }
-        ((FloatingActionButton) this.rootView.findViewById(R.id.hide_struct_btn)).setOnClickListener(new DetailsToggleListener(startView, endView));
+        this.rootView.findViewById(R.id.hide_struct_btn).setOnClickListener(new DetailsToggleListener(startView, endView));
     }
 
     // Rethrows a checked exception unchanged, without declaring or wrapping it.

@@ -45,8 +45,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.solnerix.crispylib.MyFirebaseMessagingService
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -88,7 +90,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
                     val snackbar = Snackbar.make(
                         activityState.getActivity(),
                         activityState.getActivity().window.decorView.rootView,
-                        activityState.getActivity().getString(2131951653),
+                        activityState.getActivity().getString(R.string.back_again),
                         Snackbar.LENGTH_LONG
                     )
                     // Anchored to the view id in anchorViewId, which onCreate sets to the bottom app
@@ -149,7 +151,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
         activityState.shareMessage = packageInfo.versionName
         // Example: a versionName of 1.4.2 gives "(1.4.2) " followed by the string resource.
         activityState.appLink =
-            "(" + activityState.shareMessage + ") " + getString(2131951786)
+            "(" + activityState.shareMessage + ") " + getString(R.string.version_suffix)
         activityState.contextHolder = backPressCallback
 
         if (activityState.getActivity() is AppCompatActivity) {
@@ -205,17 +207,17 @@ class WhiteNoiseActivity : AppCompatActivity() {
         val rootView =
             activityState.getActivity().window.decorView.rootView
 
-        rootView.findViewById<ImageButton>(2131362176)
+        rootView.findViewById<ImageButton>(R.id.nav_back)
             ?.setOnClickListener(BackPressClickListener(2, activityState))
 
-        rootView.findViewById<ExtendedFloatingActionButton>(2131362361)
+        rootView.findViewById<ExtendedFloatingActionButton>(R.id.lottonumfab)
             ?.setOnClickListener(ViewClickListener(5, activityState))
 
-        rootView.findViewById<ExtendedFloatingActionButton>(2131362504)
+        rootView.findViewById<ExtendedFloatingActionButton>(R.id.lottonumfab_refresh)
             ?.setOnClickListener(RevealClickListener(rootView, activityState))
 
         val spinner =
-            activityState.getActivity().findViewById<Spinner>(2131362416)
+            activityState.getActivity().findViewById<Spinner>(R.id.action_spinner)
 
         // The first entry is a fixed placeholder. The next two are labelled from the current year
         // Y as Y-18 and Y-19, and both language branches use the same two years.
@@ -234,12 +236,12 @@ class WhiteNoiseActivity : AppCompatActivity() {
 
         val yearAdapter = ArrayAdapter(
             activityState.getActivity().applicationContext,
-            2131558480,
+            R.layout.spinner_item,
             yearList
         )
         activityState.spinnerAdapter = yearAdapter
         // The same row layout is used for the closed spinner and for its drop-down.
-        yearAdapter.setDropDownViewResource(2131558480)
+        yearAdapter.setDropDownViewResource(R.layout.spinner_item)
 
         spinner?.adapter = activityState.spinnerAdapter
         // activityState receives the selection callbacks.
@@ -249,51 +251,51 @@ class WhiteNoiseActivity : AppCompatActivity() {
         // add order, not the numeric id order.
         val viewList = activityState.labels
         viewList.clear()
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362179))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362190))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362201))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362212))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362219))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362220))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362221))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362222))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362223))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362180))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362181))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362182))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362183))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362184))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362185))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362186))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362187))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362188))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362189))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362191))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362192))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362193))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362194))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362195))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362196))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362197))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362198))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362199))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362200))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362202))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362203))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362204))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362205))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362206))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362207))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362208))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362209))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362210))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362211))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362213))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362214))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362215))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362216))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362217))
-        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(2131362218))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num1))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num2))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num3))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num4))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num5))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num6))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num7))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num8))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num9))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num10))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num11))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num12))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num13))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num14))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num15))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num16))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num17))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num18))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num19))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num20))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num21))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num22))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num23))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num24))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num25))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num26))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num27))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num28))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num29))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num30))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num31))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num32))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num33))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num34))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num35))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num36))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num37))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num38))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num39))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num40))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num41))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num42))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num43))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num44))
+        viewList.add(activityState.getActivity().findViewById<MaterialTextView>(R.id.num45))
 
         // Runs only after the list is filled.
         activityState.pickLottoNumbers()
@@ -844,12 +846,12 @@ class WhiteNoiseActivity : AppCompatActivity() {
 
             // Scale to fit
             exoPlayer?.setVideoScalingMode(
-                1
+                C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             )
 
             // Repeat the current item
             exoPlayer?.setRepeatMode(
-                1
+                Player.REPEAT_MODE_ONE
             )
 
             // Set last, so an exception above leaves the flag false and a later call tries again.
@@ -1435,10 +1437,10 @@ class WhiteNoiseActivity : AppCompatActivity() {
                     imageView.setImageResource(R.drawable.pink_noise)
                 }
                 9 -> {
-                    imageView.setImageResource(2131230975)
+                    imageView.setImageResource(R.drawable.purple_noise)
                 }
                 10 -> {
-                    imageView.setImageResource(2131231025)
+                    imageView.setImageResource(R.drawable.white_noise)
                 }
                 11 -> {
                     imageView.setImageResource(R.drawable.grass_noise)

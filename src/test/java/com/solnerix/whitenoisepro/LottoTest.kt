@@ -53,39 +53,39 @@ class LottoTest {
         server.enqueue(body)
         System.setProperty("lotto.url", server.url("/").toString())
         val a = start().get()
-        a.findViewById<View>(2131362504).performClick()
+        a.findViewById<View>(R.id.lottonumfab_refresh).performClick()
         return a
     }
 
     @Test
     fun theYearSpinnerShowsTheDescriptionOrTheNumberButtons() {
         val a = start().get()
-        val spinner = a.findViewById<Spinner>(2131362416)
+        val spinner = a.findViewById<Spinner>(R.id.action_spinner)
         spinner.setSelection(1)
         idle()
         assertTrue(visible(a, R.id.num_desc))
         assertEquals(View.GONE, spinner.visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.spinner_text).visibility)
         val b = start().get()
-        b.findViewById<Spinner>(2131362416).setSelection(2)
+        b.findViewById<Spinner>(R.id.action_spinner).setSelection(2)
         idle()
-        assertTrue(visible(b, 2131362361) && visible(b, 2131362504) && visible(b, R.id.banner_layout))
+        assertTrue(visible(b, R.id.lottonumfab) && visible(b, R.id.lottonumfab_refresh) && visible(b, R.id.banner_layout))
     }
 
     @Test
     fun theSpinnersFirstEntryChangesNothing() {
         val a = start().get()
-        val spinner = a.findViewById<Spinner>(2131362416)
+        val spinner = a.findViewById<Spinner>(R.id.action_spinner)
         a.activityState.onItemSelected(spinner, null, 0, 0)
-        assertTrue(visible(a, 2131362416))
-        assertTrue(listOf(R.id.num_desc, 2131362361, R.id.banner_layout).none { visible(a, it) })
+        assertTrue(visible(a, R.id.action_spinner))
+        assertTrue(listOf(R.id.num_desc, R.id.lottonumfab, R.id.banner_layout).none { visible(a, it) })
     }
 
     @Test
     fun theNumbersButtonHighlightsSixDistinctLabels() {
         val a = start().get()
         repeat(20) {
-            a.findViewById<View>(2131362361).performClick()
+            a.findViewById<View>(R.id.lottonumfab).performClick()
             val picked = a.activityState.labels.filter { it!!.currentTextColor == Color.parseColor("#53341E") }
             assertEquals(6, picked.size)
             assertEquals(39, a.activityState.labels.count { it!!.currentTextColor == Color.parseColor("#CDB7DA") })

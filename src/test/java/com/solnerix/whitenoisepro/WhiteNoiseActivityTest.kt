@@ -51,7 +51,7 @@ class WhiteNoiseActivityTest {
         assertEquals(R.drawable.settings_night, resId(a.findViewById(R.id.accesibilityImage)))
         assertTrue(WhiteNoiseActivity.player!!.isPlaying)
         assertEquals(R.drawable.baseline_sound_white_on, soundIcon(a))
-        assertEquals(3, a.findViewById<Spinner>(2131362416).adapter.count)
+        assertEquals(3, a.findViewById<Spinner>(R.id.action_spinner).adapter.count)
         assertEquals((1..45).map { it.toString() }, a.activityState.labels.map { it!!.text.toString() })
         assertEquals(6, picked(a).size)
     }
@@ -125,7 +125,7 @@ class WhiteNoiseActivityTest {
         assertTrue(texts(a.window.decorView).contains(a.getString(R.string.back_again)))
         assertFalse(a.isFinishing)
         idle(Duration.ofSeconds(2))
-        a.findViewById<View>(2131362176).performClick()
+        a.findViewById<View>(R.id.nav_back).performClick()
         assertTrue(a.isFinishing)
     }
 
@@ -205,7 +205,7 @@ class WhiteNoiseActivityTest {
         val a = start().get()
         assertEquals(9, WhiteNoiseActivity.soundIndex)
         assertEquals("Purple noise", title(a))
-        assertEquals(2131230975, resId(a.findViewById(R.id.accesibilityImage)))
+        assertEquals(R.drawable.purple_noise, resId(a.findViewById(R.id.accesibilityImage)))
     }
 
     @Test
