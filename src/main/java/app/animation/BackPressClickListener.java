@@ -13,7 +13,7 @@ import fields.PresetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 selects sound 4 after ending sleep. Kind 1 forwards to the PresetDialog, and any other
+ * Kind 0 selects sound 4 after closing the fan. Kind 1 forwards to the PresetDialog, and any other
  * kind runs the LottoFragment's back callback.
  */
 public final class BackPressClickListener implements View.OnClickListener {
@@ -30,10 +30,10 @@ public final class BackPressClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.animateButtonsOut();
-                WhiteNoiseActivity.sleepTimerEnabled = false;
+                WhiteNoiseActivity.fanOpen = false;
                 activity.selectSound(4, true);
                 return;
             case 1:
@@ -42,7 +42,7 @@ public final class BackPressClickListener implements View.OnClickListener {
             default:
                 LottoFragment lottoFragment = (LottoFragment) this.target;
                 Intrinsics.checkNotNullParameter(lottoFragment, "this$0");
-                OnBackPressedCallback backPressedCallback = lottoFragment.getContextHolder();
+                OnBackPressedCallback backPressedCallback = lottoFragment.getBackPressedCallback();
                 if (backPressedCallback != null) {
                     backPressedCallback.handleOnBackPressed();
                     return;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Click listener that fans thirteen floating buttons out or back; whether the fan is open is kept
- * in the static WhiteNoiseActivity.sleepTimerEnabled, not in this object.
+ * in the static WhiteNoiseActivity.fanOpen, not in this object.
  */
 public final class FabToggleListener implements View.OnClickListener {
     /**
@@ -66,7 +66,7 @@ public final class FabToggleListener implements View.OnClickListener {
     public final void onClick(View view)
     {
         // Expand the button menu when it is closed, collapse it otherwise
-        boolean expand = !WhiteNoiseActivity.sleepTimerEnabled;
+        boolean expand = !WhiteNoiseActivity.fanOpen;
         // Opening moves the music buttons on both axes (x5, then y0 to y5) and the fab buttons on
         // Y only, with fabButton6 taking y11; visibility is set after the animations are queued.
         // Closing sets no duration, so each view's animator reuses whatever duration it was last
@@ -132,6 +132,6 @@ public final class FabToggleListener implements View.OnClickListener {
         // The flag flips only after both branches have queued their animations, so the value read
         // at the top of the next click decides the direction; being static, it is shared by every
         // instance of this listener.
-        WhiteNoiseActivity.sleepTimerEnabled = !WhiteNoiseActivity.sleepTimerEnabled;
+        WhiteNoiseActivity.fanOpen = !WhiteNoiseActivity.fanOpen;
     }
 }

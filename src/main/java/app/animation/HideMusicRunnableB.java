@@ -27,7 +27,7 @@ public final class HideMusicRunnableB implements Runnable {
         switch (variant) {
             case 0: {
                 Ref.ObjectRef mus5 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE frees its layout space.
                 Intrinsics.checkNotNullParameter(mus5, "$mus5");
@@ -36,21 +36,21 @@ public final class HideMusicRunnableB implements Runnable {
             }
             case 1: {
                 Ref.ObjectRef fab6 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(fab6, "$fab6");
                 ((ExtendedFloatingActionButton) fab6.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 Ref.ObjectRef mus3 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(mus3, "$mus3");
                 ((ExtendedFloatingActionButton) mus3.element).setVisibility(View.GONE);
                 break;
             }
             default: {
                 Ref.ObjectRef mus2 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(mus2, "$mus2");
                 ((ExtendedFloatingActionButton) mus2.element).setVisibility(View.GONE);
                 break;

@@ -10,6 +10,6 @@ import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+        boolean timerEnabled = WhiteNoiseActivity.fanOpen;
     }
 }

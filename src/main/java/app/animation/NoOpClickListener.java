@@ -5,11 +5,11 @@ import android.view.View;
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
 /**
- * A click only reads WhiteNoiseActivity.sleepTimerEnabled, so nothing on screen changes.
+ * A click only reads WhiteNoiseActivity.fanOpen, so nothing on screen changes.
  */
 public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+        boolean timerEnabled = WhiteNoiseActivity.fanOpen;
     }
 }

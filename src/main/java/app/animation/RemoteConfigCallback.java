@@ -168,7 +168,7 @@ public final class RemoteConfigCallback implements CompletionListener, TaskConti
     @Override
     public void onComplete(PendingTask task) {
         WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
-        boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+        boolean timerEnabled = WhiteNoiseActivity.fanOpen;
         NullChecks.requireParam(activity, "this$0");
         NullChecks.requireParam(task, "task");
         // A failed task opens nothing.
@@ -216,10 +216,10 @@ public final class RemoteConfigCallback implements CompletionListener, TaskConti
             // With no settingsHolder, str stays null and String.valueOf turns it into the text
             // "null", which is then parsed as the URL.
             String url = String.valueOf(str);
-            LottoFragment contextHolder = activity.activityState;
-            contextHolder.getClass();
+            LottoFragment backPressedCallback = activity.activityState;
+            backPressedCallback.getClass();
             BrowserTab tab = new BrowserTab.Builder().build();
-            Context context = (CompatActivity) contextHolder.getActivity();
+            Context context = (CompatActivity) backPressedCallback.getActivity();
             Intent intent = tab.intent;
             intent.setData(Uri.parse(url));
             // The URL is opened with the browser tab's intent and options, started from the

@@ -30,19 +30,19 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // As with the other sound buttons, sleep ends and the timer flag is cleared first.
+                // As with the other sound buttons, the fan closes and its flag is cleared first.
                 activity.animateButtonsOut();
-                WhiteNoiseActivity.sleepTimerEnabled = false;
+                WhiteNoiseActivity.fanOpen = false;
                 activity.selectSound(3, true);
                 return;
             case 1:
                 WhiteNoiseActivity activity1 = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled2 = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.animateButtonsOut();
-                WhiteNoiseActivity.sleepTimerEnabled = false;
+                WhiteNoiseActivity.fanOpen = false;
                 activity1.selectSound(0, true);
                 return;
             default:

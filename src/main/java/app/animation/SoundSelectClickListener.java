@@ -24,28 +24,27 @@ public final class SoundSelectClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 WhiteNoiseActivity activity = this.activity;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Sleep is ended and the static timer flag cleared before switching, so the new
-                // sound starts with the timer off.
+                // The fan is closed and its static flag cleared before switching.
                 activity.animateButtonsOut();
-                WhiteNoiseActivity.sleepTimerEnabled = false;
+                WhiteNoiseActivity.fanOpen = false;
                 activity.selectSound(1, true);
                 return;
             case 1:
                 WhiteNoiseActivity activity1 = this.activity;
-                boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled2 = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.animateButtonsOut();
-                WhiteNoiseActivity.sleepTimerEnabled = false;
+                WhiteNoiseActivity.fanOpen = false;
                 activity1.selectSound(6, true);
                 return;
             default:
                 WhiteNoiseActivity activity2 = this.activity;
-                boolean timerEnabled3 = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled3 = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.animateButtonsOut();
-                WhiteNoiseActivity.sleepTimerEnabled = false;
+                WhiteNoiseActivity.fanOpen = false;
                 activity2.selectSound(10, true);
                 return;
         }

@@ -28,18 +28,18 @@ public final class TrackSelectClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.animateButtonsOut();
-                WhiteNoiseActivity.sleepTimerEnabled = false;
+                WhiteNoiseActivity.fanOpen = false;
                 activity.selectSound(11, true);
                 return;
             case 1:
                 WhiteNoiseActivity activity1 = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled2 = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled2 = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.animateButtonsOut();
-                WhiteNoiseActivity.sleepTimerEnabled = false;
+                WhiteNoiseActivity.fanOpen = false;
                 activity1.selectSound(9, true);
                 return;
             default:

@@ -39,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Ref.ObjectRef darkBack = (Ref.ObjectRef) this.target;
-                boolean timerEnabled = WhiteNoiseActivity.sleepTimerEnabled;
+                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 Intrinsics.checkNotNullParameter(darkBack, "$darkBack");
                 ((ImageView) darkBack.element).setVisibility(View.GONE);
                 WhiteNoiseActivity.overlayVisible = false;

@@ -55,9 +55,9 @@ open class LottoFragment:
     var webLauncher: ActivityResultLauncher<Intent?>? = null
     var webLauncherAlt: ActivityResultLauncher<Intent?>? = null
 
-    var contextHolder: OnBackPressedCallback? = null
+    var backPressedCallback: OnBackPressedCallback? = null
 
-    var isLoadingNumbers: Boolean = false
+    var backPressEnabled: Boolean = false
 
     // Both query values use encoded = true, so Retrofit adds them to the URL without further
     // encoding.
@@ -249,10 +249,10 @@ open class LottoFragment:
         for (label in labels) {
             label?.setTextColor(Color.parseColor("#CDB7DA"))
         }
-        val maxRecursionCount = 777
+        val skippedDraws = 777
         val lottoNumbers: Array<Int?> = arrayOfNulls(6)
         // Advance the generator before drawing
-        for (i in 0 until maxRecursionCount) {
+        for (i in 0 until skippedDraws) {
             // These 777 draws are thrown away and only move the generator state forward.
             randomGenerator.nextInt(labels.size)
         }

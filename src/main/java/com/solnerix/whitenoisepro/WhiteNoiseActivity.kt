@@ -77,12 +77,12 @@ class WhiteNoiseActivity : AppCompatActivity() {
         /**
          * Every back press hides the overlay. While enabled, the first press shows a snackbar and
          * records the time, and a second press within 3000 ms finishes the activity. Before
-         * onCreate sets enabled, only the overlay is hidden.
+         * onCreate sets backPressEnabled, only the overlay is hidden.
          */
         override fun handleOnBackPressed() {
             setOverlayVisible(false)
 
-            if (activityState.isLoadingNumbers) {
+            if (activityState.backPressEnabled) {
                 // A second back press within 3 seconds closes the screen
                 if (SystemClock.elapsedRealtime() - activityState.lastUpdated < 3000L) {
                     activityState.getActivity().finish()
@@ -152,7 +152,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
         // Example: a versionName of 1.4.2 gives "(1.4.2) " followed by the string resource.
         activityState.appLink =
             "(" + activityState.shareMessage + ") " + getString(R.string.version_suffix)
-        activityState.contextHolder = backPressCallback
+        activityState.backPressedCallback = backPressCallback
 
         if (activityState.getActivity() is AppCompatActivity) {
             val host = activityState.getActivity() as AppCompatActivity
@@ -200,7 +200,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
 
         // Set after the launchers and the back callback are in place; from here on back presses
         // follow the double-press rule. anchorViewId gives the snackbar its anchor.
-        activityState.isLoadingNumbers = true
+        activityState.backPressEnabled = true
         LottoFragmentImpl.enabled = true
         activityState.anchorViewId = R.id.bottom_app_bar
 
@@ -409,82 +409,82 @@ class WhiteNoiseActivity : AppCompatActivity() {
 
         // Background groups: the toggle and fab2 to fab6 use the first color, fab0 and fab1 the
         // second, and fab7 to fab12 the third.
-        val blueColor1 =
+        val fabColor1 =
             Color.parseColor("#e4d6e6")
 
-        val blueColor2 =
+        val fabColor2 =
             Color.parseColor("#fae3ff")
 
         toggleFab.setBackgroundColor(
-            blueColor1
+            fabColor1
         )
 
         fab0.element
             .setBackgroundColor(
-                blueColor2
+                fabColor2
             )
 
         fab1.element
             .setBackgroundColor(
-                blueColor2
+                fabColor2
             )
 
         fab2.element
             .setBackgroundColor(
-                blueColor1
+                fabColor1
             )
 
         fab3.element
             .setBackgroundColor(
-                blueColor1
+                fabColor1
             )
 
         fab4.element
             .setBackgroundColor(
-                blueColor1
+                fabColor1
             )
 
         fab5.element
             .setBackgroundColor(
-                blueColor1
+                fabColor1
             )
 
         fab6.element
             .setBackgroundColor(
-                blueColor1
+                fabColor1
             )
 
-        val blueColor3 =
+        val fabColor3 =
             Color.parseColor("#f0e2ff")
 
         fab7.element
             .setBackgroundColor(
-                blueColor3
+                fabColor3
             )
 
         fab8.element
             .setBackgroundColor(
-                blueColor3
+                fabColor3
             )
 
         fab9.element
             .setBackgroundColor(
-                blueColor3
+                fabColor3
             )
 
         fab10.element
             .setBackgroundColor(
-                blueColor3
+                fabColor3
             )
 
         fab11.element
             .setBackgroundColor(
-                blueColor3
+                fabColor3
             )
 
         fab12.element
             .setBackgroundColor(
-                blueColor3
+                fabColor3
             )
 
         // All option buttons start hidden; only the toggle button is shown.
@@ -593,10 +593,10 @@ class WhiteNoiseActivity : AppCompatActivity() {
             getString(R.string.settings_title_night)
 
         // 170 is the same value as the 170 ms animation duration in animateButtonsOut.
-        val fastSleepTimer =
+        val animDuration =
             Ref.LongRef()
 
-        fastSleepTimer.element =
+        animDuration.element =
             170L
 
         val fabToggleListener =
@@ -615,7 +615,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
                 fab11,
                 fab12,
                 this,
-                fastSleepTimer
+                animDuration
             )
 
         toggleFab.setOnClickListener(
@@ -747,11 +747,11 @@ class WhiteNoiseActivity : AppCompatActivity() {
         )
 
         // While an ad shows the sound stops, and when the ad is dismissed playback resumes if
-        // sound is enabled. m_acti is lateinit and must be set before the listener is handed over.
+        // sound is enabled. activity is lateinit and must be set before the listener is handed over.
         val playbackCallback =
             PlaybackCallback()
 
-        playbackCallback.m_acti =
+        playbackCallback.activity =
             this
 
         val app =
@@ -774,7 +774,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
         countdownTimer?.cancel()
         fadeTimer?.cancel()
         val adManager = (application as App).crispyAppManager
-        if ((adManager.showListener as? PlaybackCallback)?.m_acti == this) adManager.showListener = AppOpenAdManager.AdShowListener()
+        if ((adManager.showListener as? PlaybackCallback)?.activity == this) adManager.showListener = AppOpenAdManager.AdShowListener()
 
         val prefs =
             getSharedPreferences("WhiteNoiseProMainTwo", MODE_PRIVATE)
@@ -784,9 +784,9 @@ class WhiteNoiseActivity : AppCompatActivity() {
         editor.putInt("SoundIndex", soundIndex)
         editor.apply()
 
-        // With enabled false, a late back press only hides the overlay and never finishes the
-        // activity or shows the snackbar.
-        activityState.isLoadingNumbers = false
+        // With backPressEnabled false, a late back press only hides the overlay and never finishes
+        // the activity or shows the snackbar.
+        activityState.backPressEnabled = false
 
         super.onDestroy()
     }
@@ -897,17 +897,17 @@ class WhiteNoiseActivity : AppCompatActivity() {
      */
     fun startFadeOut(click: Boolean) {
         if (click) {
-            val fadePlayTimer =
+            val fadeVolume =
                 Ref.FloatRef()
 
-            fadePlayTimer.element =
+            fadeVolume.element =
                 1f
 
             fadeTimer?.cancel()
 
             fadeTimer =
                 FadeOutTimer(
-                    fadePlayTimer,
+                    fadeVolume,
                     this
                 )
 
@@ -1584,27 +1584,27 @@ class WhiteNoiseActivity : AppCompatActivity() {
      * volume.
      */
     class FadeOutTimer(
-        val fadePlayTimer: Ref.FloatRef,
+        val fadeVolume: Ref.FloatRef,
         val activity: WhiteNoiseActivity
     ) : CountDownTimer(5000, 200) {
         override fun onTick(
             millisUntilFinished: Long
         ) {
-            fadePlayTimer.element -= 0.04f
+            fadeVolume.element -= 0.04f
 
-            if (fadePlayTimer.element < 0) {
-                fadePlayTimer.element = 0f
+            if (fadeVolume.element < 0) {
+                fadeVolume.element = 0f
             }
 
             if (player != null) {
                 player!!
                     .setVolume(
-                        fadePlayTimer.element,
-                        fadePlayTimer.element
+                        fadeVolume.element,
+                        fadeVolume.element
                     )
             }
 
-            activity.exoPlayer?.setVolume(fadePlayTimer.element)
+            activity.exoPlayer?.setVolume(fadeVolume.element)
         }
 
         /**
@@ -1686,14 +1686,14 @@ class WhiteNoiseActivity : AppCompatActivity() {
      * before it (a failed load or show) finds the player still there and leaves it playing.
      */
     class PlaybackCallback : AppOpenAdManager.AdShowListener() {
-        lateinit var m_acti: WhiteNoiseActivity
+        lateinit var activity: WhiteNoiseActivity
 
         override fun onAdDismissed() {
-            if (soundEnabled && player == null) m_acti.playSound()
+            if (soundEnabled && player == null) activity.playSound()
         }
 
         override fun onAdShown() {
-            if (soundEnabled) m_acti.stopSound()
+            if (soundEnabled) activity.stopSound()
         }
     }
 
@@ -1711,7 +1711,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
         @JvmField
         var soundEnabled = true
         @JvmField
-        var sleepTimerEnabled = false
+        var fanOpen = false
 
         @JvmField
         var soundIndex = 0

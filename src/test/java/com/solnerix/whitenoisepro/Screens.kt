@@ -24,7 +24,7 @@ object Screens {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         // The companion's state outlives an activity, as in one process; each test starts afresh.
         WhiteNoiseActivity.soundEnabled = true
-        WhiteNoiseActivity.sleepTimerEnabled = false
+        WhiteNoiseActivity.fanOpen = false
         WhiteNoiseActivity.overlayVisible = false
         WhiteNoiseActivity.player = null
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -62,7 +62,7 @@ class WhiteNoiseActivityTest {
         a.findViewById<View>(R.id.whitenoiseFab).performClick()
         a.findViewById<View>(R.id.fab2).performClick()
         idle(Duration.ofSeconds(1))
-        assertFalse(WhiteNoiseActivity.sleepTimerEnabled)
+        assertFalse(WhiteNoiseActivity.fanOpen)
         assertEquals(View.GONE, a.findViewById<View>(R.id.fab2).visibility)
         assertEquals("Rainstorm", title(a))
         assertEquals(R.drawable.settings_june, resId(a.findViewById(R.id.accesibilityImage)))
@@ -91,11 +91,11 @@ class WhiteNoiseActivityTest {
         val options = (0..12).map { a.findViewById<View>(a.resources.getIdentifier("fab$it", "id", a.packageName)) }
         val toggle = a.findViewById<View>(R.id.whitenoiseFab)
         toggle.performClick()
-        assertTrue(WhiteNoiseActivity.sleepTimerEnabled)
+        assertTrue(WhiteNoiseActivity.fanOpen)
         assertTrue(options.all { it.visibility == View.VISIBLE })
         toggle.performClick()
         idle(Duration.ofSeconds(1))
-        assertFalse(WhiteNoiseActivity.sleepTimerEnabled)
+        assertFalse(WhiteNoiseActivity.fanOpen)
         assertTrue(options.all { it.visibility == View.GONE })
     }
 
