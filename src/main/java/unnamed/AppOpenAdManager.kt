@@ -95,8 +95,7 @@ class AppOpenAdManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                 }
             }
         }
-        // application is assigned just above, so this registration always runs.
-        application?.registerActivityLifecycleCallbacks(this)
+        application.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 

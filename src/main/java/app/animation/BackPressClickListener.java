@@ -30,8 +30,6 @@ public final class BackPressClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.animateButtonsOut();
                 WhiteNoiseActivity.fanOpen = false;
                 activity.selectSound(4, true);
@@ -41,7 +39,6 @@ public final class BackPressClickListener implements View.OnClickListener {
                 return;
             default:
                 LottoFragment lottoFragment = (LottoFragment) this.target;
-                Intrinsics.checkNotNullParameter(lottoFragment, "this$0");
                 OnBackPressedCallback backPressedCallback = lottoFragment.getBackPressedCallback();
                 if (backPressedCallback != null) {
                     backPressedCallback.handleOnBackPressed();

@@ -2,10 +2,8 @@ package app.animation;
 
 import android.view.View;
 
-import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -27,38 +25,28 @@ public final class HideFabRunnableB implements Runnable {
         switch (variant) {
             case 0: {
                 Ref.ObjectRef mus4 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE also frees the button's layout space, unlike INVISIBLE.
-                Intrinsics.checkNotNullParameter(mus4, "$mus4");
                 ((ExtendedFloatingActionButton) mus4.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 Ref.ObjectRef fab5 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(fab5, "$fab5");
                 ((ExtendedFloatingActionButton) fab5.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 Ref.ObjectRef fab0 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(fab0, "$fab0");
                 ((ExtendedFloatingActionButton) fab0.element).setVisibility(View.GONE);
                 break;
             }
             case 3: {
                 Ref.ObjectRef fab3 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(fab3, "$fab3");
                 ((ExtendedFloatingActionButton) fab3.element).setVisibility(View.GONE);
                 break;
             }
             default: {
                 Ref.ObjectRef mus1 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(mus1, "$mus1");
                 ((ExtendedFloatingActionButton) mus1.element).setVisibility(View.GONE);
                 break;
             }

@@ -2,10 +2,8 @@ package app.animation;
 
 import android.view.View;
 
-import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -26,23 +24,17 @@ public final class HideFabRunnableC implements Runnable {
         switch (variant) {
             case 0: {
                 Ref.ObjectRef fab1 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 // A view of another type in container.element makes the cast throw ClassCastException.
-                Intrinsics.checkNotNullParameter(fab1, "$fab1");
                 ((ExtendedFloatingActionButton) fab1.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 Ref.ObjectRef mus4 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(mus4, "$mus4");
                 ((ExtendedFloatingActionButton) mus4.element).setVisibility(View.GONE);
                 break;
             }
             default: {
                 Ref.ObjectRef fab4 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(fab4, "$fab4");
                 ((ExtendedFloatingActionButton) fab4.element).setVisibility(View.GONE);
                 break;
             }

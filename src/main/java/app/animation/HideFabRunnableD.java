@@ -2,10 +2,8 @@ package app.animation;
 
 import android.view.View;
 
-import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -27,31 +25,23 @@ public final class HideFabRunnableD implements Runnable {
         switch (variant) {
             case 0: {
                 Ref.ObjectRef fab2 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE frees its layout space.
-                Intrinsics.checkNotNullParameter(fab2, "$fab2");
                 ((ExtendedFloatingActionButton) fab2.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 Ref.ObjectRef mus0 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(mus0, "$mus0");
                 ((ExtendedFloatingActionButton) mus0.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 Ref.ObjectRef mus5 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(mus5, "$mus5");
                 ((ExtendedFloatingActionButton) mus5.element).setVisibility(View.GONE);
                 break;
             }
             default: {
                 Ref.ObjectRef fab5 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(fab5, "$fab5");
                 ((ExtendedFloatingActionButton) fab5.element).setVisibility(View.GONE);
                 break;
             }

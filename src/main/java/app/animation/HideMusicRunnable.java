@@ -2,10 +2,8 @@ package app.animation;
 
 import android.view.View;
 
-import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -27,38 +25,28 @@ public final class HideMusicRunnable implements Runnable {
         switch (variant) {
             case 0: {
                 Ref.ObjectRef mus3 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE also frees the button's layout space, unlike INVISIBLE.
-                Intrinsics.checkNotNullParameter(mus3, "$mus3");
                 ((ExtendedFloatingActionButton) mus3.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 Ref.ObjectRef fab4 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(fab4, "$fab4");
                 ((ExtendedFloatingActionButton) fab4.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 Ref.ObjectRef mus2 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(mus2, "$mus2");
                 ((ExtendedFloatingActionButton) mus2.element).setVisibility(View.GONE);
                 break;
             }
             case 3: {
                 Ref.ObjectRef fab2 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(fab2, "$fab2");
                 ((ExtendedFloatingActionButton) fab2.element).setVisibility(View.GONE);
                 break;
             }
             default: {
                 Ref.ObjectRef mus0 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(mus0, "$mus0");
                 ((ExtendedFloatingActionButton) mus0.element).setVisibility(View.GONE);
                 break;
             }

@@ -2,10 +2,8 @@ package app.animation;
 
 import android.view.View;
 
-import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -27,31 +25,23 @@ public final class HideMusicRunnableB implements Runnable {
         switch (variant) {
             case 0: {
                 Ref.ObjectRef mus5 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
                 // A view of another type in container.element makes the cast throw ClassCastException.
                 // GONE frees its layout space.
-                Intrinsics.checkNotNullParameter(mus5, "$mus5");
                 ((ExtendedFloatingActionButton) mus5.element).setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 Ref.ObjectRef fab6 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(fab6, "$fab6");
                 ((ExtendedFloatingActionButton) fab6.element).setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 Ref.ObjectRef mus3 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(mus3, "$mus3");
                 ((ExtendedFloatingActionButton) mus3.element).setVisibility(View.GONE);
                 break;
             }
             default: {
                 Ref.ObjectRef mus2 = this.container;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(mus2, "$mus2");
                 ((ExtendedFloatingActionButton) mus2.element).setVisibility(View.GONE);
                 break;
             }

@@ -2,14 +2,11 @@ package app.animation;
 
 import android.media.MediaPlayer;
 
-import com.solnerix.whitenoisepro.WhiteNoiseActivity;
-
 /**
- * On prepare this only reads the static sleep-timer flag and takes no other action.
+ * Takes no action on prepare.
  */
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        boolean timerEnabled = WhiteNoiseActivity.fanOpen;
     }
 }

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 
@@ -27,8 +26,6 @@ import com.google.protobuf.x_2;
 
 import java.util.HashSet;
 import java.util.Iterator;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import r5.A_2;
 import r5.E_2;
@@ -89,17 +86,13 @@ public final class MultiCallback implements
             if ((Boolean) callback) LottoFragment.Companion.fetchFcmToken();
             return;
         }
-        ActivityResult register = (ActivityResult) callback;
         LottoFragment fragment = (LottoFragment) this.target;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // getActivity() returns null when the fragment is not attached, and this line would then
-        // throw NullPointerException.
+        // getActivity() throws UninitializedPropertyAccessException while acti is unset.
         MyFirebaseMessagingService.activityClass = fragment.getActivity().getClass();
     }
 
     @Override
     public final Object apply(Object value) {
-        Boolean it = (Boolean) value;
         return (R5.b_2) this.target;
     }
 
@@ -126,12 +119,10 @@ public final class MultiCallback implements
         // argument as E_2 and the target as G_2.
         switch (this.variant) {
             case 4: {
-                Throwable error = (Throwable) value;
                 ((r5.e_2) this.target).d = null;
                 break;
             }
             case 6: {
-                Throwable error = (Throwable) value;
                 r5.p_2 storage = (r5.p_2) this.target;
                 // getClass() throws NullPointerException if target is null, before the field is
                 // written.
@@ -201,7 +192,6 @@ public final class MultiCallback implements
         Q1.b_2 listener = (Q1.b_2) event;
         Q2.r_2 state = (Q2.r_2) this.target;
         listener.a(state);
-        int stateValue = state.y;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlaybackController;
 
@@ -30,8 +29,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // As with the other sound buttons, the fan closes and its flag is cleared first.
                 activity.animateButtonsOut();
                 WhiteNoiseActivity.fanOpen = false;
@@ -39,8 +36,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 WhiteNoiseActivity activity1 = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled2 = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.animateButtonsOut();
                 WhiteNoiseActivity.fanOpen = false;
                 activity1.selectSound(0, true);

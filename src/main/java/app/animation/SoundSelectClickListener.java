@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and index picks the sound: 0 selects 1, 1 selects 6,
@@ -23,29 +22,20 @@ public final class SoundSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                WhiteNoiseActivity activity = this.activity;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The fan is closed and its static flag cleared before switching.
                 activity.animateButtonsOut();
                 WhiteNoiseActivity.fanOpen = false;
                 activity.selectSound(1, true);
                 return;
             case 1:
-                WhiteNoiseActivity activity1 = this.activity;
-                boolean timerEnabled2 = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
-                activity1.animateButtonsOut();
+                activity.animateButtonsOut();
                 WhiteNoiseActivity.fanOpen = false;
-                activity1.selectSound(6, true);
+                activity.selectSound(6, true);
                 return;
             default:
-                WhiteNoiseActivity activity2 = this.activity;
-                boolean timerEnabled3 = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.animateButtonsOut();
+                activity.animateButtonsOut();
                 WhiteNoiseActivity.fanOpen = false;
-                activity2.selectSound(10, true);
+                activity.selectSound(10, true);
                 return;
         }
     }

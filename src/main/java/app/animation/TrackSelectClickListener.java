@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlaybackController;
 
@@ -28,16 +27,12 @@ public final class TrackSelectClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WhiteNoiseActivity activity = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.animateButtonsOut();
                 WhiteNoiseActivity.fanOpen = false;
                 activity.selectSound(11, true);
                 return;
             case 1:
                 WhiteNoiseActivity activity1 = (WhiteNoiseActivity) this.target;
-                boolean timerEnabled2 = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.animateButtonsOut();
                 WhiteNoiseActivity.fanOpen = false;
                 activity1.selectSound(9, true);

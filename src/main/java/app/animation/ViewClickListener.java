@@ -16,7 +16,6 @@ import com.solnerix.whitenoisepro.WhiteNoiseActivity;
 import fields.PasswordField;
 import fields.SearchField;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -39,8 +38,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Ref.ObjectRef darkBack = (Ref.ObjectRef) this.target;
-                boolean timerEnabled = WhiteNoiseActivity.fanOpen;
-                Intrinsics.checkNotNullParameter(darkBack, "$darkBack");
                 ((ImageView) darkBack.element).setVisibility(View.GONE);
                 WhiteNoiseActivity.overlayVisible = false;
                 return;
@@ -139,7 +136,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 LottoFragment lottoFragment = (LottoFragment) this.target;
-                Intrinsics.checkNotNullParameter(lottoFragment, "this$0");
                 lottoFragment.pickLottoNumbers();
                 return;
         }

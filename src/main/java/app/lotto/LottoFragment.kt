@@ -345,10 +345,7 @@ open class LottoFragment:
 
     companion object {
         fun fetchFcmToken() {
-            // getInstance is called while holding the FirebaseMessaging class lock.
-            val instance = synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance()
-            }
+            val instance = FirebaseMessaging.getInstance()
             // The token is fetched on the messaging executor, and TokenCompleteListener receives
             // the result.
             val token = instance.token

@@ -72,7 +72,6 @@ import kotlin.random.Random
 
 class WhiteNoiseActivity : AppCompatActivity() {
 
-    // ================== Back press ==================
     inner class BackPressCallback : OnBackPressedCallback(true) {
         /**
          * Every back press hides the overlay. While enabled, the first press shows a snackbar and
@@ -111,9 +110,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
      */
     val backPressCallback = BackPressCallback()
 
-    // ================== State ==================
     val activityState = LottoFragmentImpl().apply {
-        // 기본 필드 초기화
         anchorViewId = -1
         shareMessage = ""
         appLink = ""
@@ -124,7 +121,6 @@ class WhiteNoiseActivity : AppCompatActivity() {
         labels = ArrayList()
     }
 
-    // ================== Lifecycle ==================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -195,8 +191,6 @@ class WhiteNoiseActivity : AppCompatActivity() {
 
         // Initialize Firebase Analytics
         Firebase.analytics
-
-        (application as App).crispyAppManager
 
         // Set after the launchers and the back callback are in place; from here on back presses
         // follow the double-press rule. anchorViewId gives the snackbar its anchor.
@@ -807,7 +801,6 @@ class WhiteNoiseActivity : AppCompatActivity() {
 
     var countdownTimer: SleepCountdownTimer? = null
 
-    // 비디오 소스
     var beachVideoSource: MediaItem? = null
 
     var campfireVideoSource: MediaItem? = null
@@ -1204,10 +1197,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
     fun playSound() {
         var audioPlay = true
 
-        val index =
-            soundIndex
-
-        when (index) {
+        when (soundIndex) {
             0 -> {
                 if (activityState.isOnWifiOnly) {
                     val playerView =
@@ -1395,10 +1385,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
             playerView.visibility = View.GONE
             imageView.visibility = View.VISIBLE
 
-            val index =
-                soundIndex
-
-            when (index) {
+            when (soundIndex) {
                 0 -> {
                     imageView.setImageResource(R.drawable.settings_habeek)
 
@@ -1450,12 +1437,9 @@ class WhiteNoiseActivity : AppCompatActivity() {
                 }
             }
 
-            val index2 =
-                soundIndex
-
             var soundTitle = ""
 
-            when (index2) {
+            when (soundIndex) {
                 0 -> {
                     soundTitle = getString(
                         R.string.whitenoisepro_habeek_30_60
@@ -1702,7 +1686,6 @@ class WhiteNoiseActivity : AppCompatActivity() {
      * must be released through stopSound.
      */
     companion object {
-        // State
         var player: MediaPlayer? = null
 
         /**
