@@ -128,8 +128,8 @@ class AppOpenAdManager(myApp: Application) : DefaultLifecycleObserver, Applicati
         }
         isLoading = true
         loadCallback = object : U2.a_2.a_3() {
-            override fun u(p0: Any) {
-                appOpenAd = p0 as U2.a_2
+            override fun u(ad: Any) {
+                appOpenAd = ad as U2.a_2
                 lastLoadTime = Date().time
                 isLoading = false
 

@@ -9,8 +9,8 @@ import java.util.Date
  * the attempt, with no further retry.
  */
 class AppOpenLoadCallbackImpl(private val manager: AppOpenAdManager, private val hostActivity: Activity) : U2.a_2.a_3() {
-    override fun u(p0: Any) {
-        manager.appOpenAd = p0 as U2.a_2
+    override fun u(ad: Any) {
+        manager.appOpenAd = ad as U2.a_2
         manager.lastLoadTime = Date().time
         manager.isLoading = false
 

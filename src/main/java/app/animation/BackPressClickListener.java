@@ -20,9 +20,9 @@ public final class BackPressClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public BackPressClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public BackPressClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

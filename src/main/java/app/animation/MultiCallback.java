@@ -80,10 +80,10 @@ public final class MultiCallback implements
     }
 
     @Override
-    public void onActivityResult(final Object callback) {
+    public void onActivityResult(final Object result) {
         // Variant 13 is the notification-permission request; a grant runs the granted handler.
         if (this.variant == 13) {
-            if ((Boolean) callback) LottoFragment.Companion.fetchFcmToken();
+            if ((Boolean) result) LottoFragment.Companion.fetchFcmToken();
             return;
         }
         LottoFragment fragment = (LottoFragment) this.target;

@@ -13,8 +13,8 @@ public final class PresetSelectClickListener implements View.OnClickListener {
     public final int index;
     public final WhiteNoiseActivity activity;
 
-    public PresetSelectClickListener(WhiteNoiseActivity activity, int i) {
-        this.index = i;
+    public PresetSelectClickListener(WhiteNoiseActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

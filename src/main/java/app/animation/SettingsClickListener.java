@@ -19,9 +19,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SettingsClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SettingsClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SoundSelectClickListener implements View.OnClickListener {
     public final int index;
     public final WhiteNoiseActivity activity;
 
-    public SoundSelectClickListener(WhiteNoiseActivity activity, int i) {
-        this.index = i;
+    public SoundSelectClickListener(WhiteNoiseActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

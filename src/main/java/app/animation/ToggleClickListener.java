@@ -13,8 +13,8 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final int index;
     public final WhiteNoiseActivity activity;
 
-    public ToggleClickListener(WhiteNoiseActivity activity, int i) {
-        this.index = i;
+    public ToggleClickListener(WhiteNoiseActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -17,9 +17,9 @@ public final class TrackSelectClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public TrackSelectClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TrackSelectClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

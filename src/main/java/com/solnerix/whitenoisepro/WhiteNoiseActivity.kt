@@ -155,9 +155,8 @@ class WhiteNoiseActivity : AppCompatActivity() {
             activityState.webLauncher =
                 host.registerForActivityResult(StartActivityForResult(), MultiCallback(10, activityState)::onActivityResult)
 
-            val secondHost = activityState.getActivity() as AppCompatActivity
             activityState.webLauncherAlt =
-                secondHost.registerForActivityResult(StartActivityForResult(), MultiCallback(11, activityState)::onActivityResult)
+                host.registerForActivityResult(StartActivityForResult(), MultiCallback(11, activityState)::onActivityResult)
 
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions need no
             // request, so the granted handler runs directly.
@@ -177,8 +176,7 @@ class WhiteNoiseActivity : AppCompatActivity() {
                             "android.permission.POST_NOTIFICATIONS"
                         )
                     ) {
-                        val permissionHost = activityState.getActivity() as AppCompatActivity
-                        permissionHost.registerForActivityResult(RequestPermission(), MultiCallback(13, activityState)::onActivityResult)
+                        host.registerForActivityResult(RequestPermission(), MultiCallback(13, activityState)::onActivityResult)
                             .launch("android.permission.POST_NOTIFICATIONS")
                     }
                 }
@@ -707,11 +705,11 @@ class WhiteNoiseActivity : AppCompatActivity() {
             )
         )
 
-        val soundButton =
+        val bottomAppBar =
             findViewById<BottomAppBar>(R.id.bottom_app_bar)
 
         val menuItem =
-            soundButton.menu
+            bottomAppBar.menu
                 .findItem(
                     R.id.menuSound
                 )
@@ -726,14 +724,14 @@ class WhiteNoiseActivity : AppCompatActivity() {
         )
 
         val clearButton =
-            soundButton.menu
+            bottomAppBar.menu
                 .findItem(
                     R.id.appBarClear
                 )
 
         clearButton.isVisible = true
 
-        soundButton.setOnMenuItemClickListener(
+        bottomAppBar.setOnMenuItemClickListener(
             MultiCallback(
                 0,
                 this
@@ -1520,11 +1518,11 @@ class WhiteNoiseActivity : AppCompatActivity() {
             if (show || soundEnabled) {
                 soundEnabled = true
 
-                val soundButton =
+                val bottomAppBar =
                     findViewById<BottomAppBar>(R.id.bottom_app_bar)
 
                 val menuItem =
-                    soundButton.menu
+                    bottomAppBar.menu
                         .findItem(
                             R.id.menuSound
                         )
@@ -1600,11 +1598,11 @@ class WhiteNoiseActivity : AppCompatActivity() {
 
             soundEnabled = false
 
-            val soundButton =
+            val bottomAppBar =
                 activity.findViewById<BottomAppBar>(R.id.bottom_app_bar)
 
             val menuItem =
-                soundButton.menu
+                bottomAppBar.menu
                     .findItem(
                         R.id.menuSound
                     )
