@@ -16,7 +16,7 @@ class RatingPopup(context: Context, attrs: AttributeSet?) : LinearLayout(context
         // LinearLayout.
         inflater.inflate(R.layout.rating_popup, this)
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, com.solnerix.whitenoisepro.R.styleable.RatingPopup, 0, 0)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.RatingPopup, 0, 0)
             typedArray.recycle()
         }
     }
