@@ -31,8 +31,8 @@ public final class RevealClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        // The swap happens before the request, so the card shows even if the request later
-        // fails.
+        // The swap happens before the request, so the card
+        // shows even if the request later fails.
         final LinearLayout startView = this.rootView.findViewById(R.id.lotto_details_layout);
         startView.setVisibility(View.GONE);
         final MaterialCardView endView = this.rootView.findViewById(R.id.reveal_struct_card);
